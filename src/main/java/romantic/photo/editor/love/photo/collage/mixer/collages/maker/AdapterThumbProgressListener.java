@@ -1,0 +1,23 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * Shows a thumbnail's download progress on its row's progress bar.
+ */
+class AdapterThumbProgressListener implements com.a.a.b.f.b {
+    private final ProgressBar progressBar;
+    final FrameAdapter adapter;
+
+    AdapterThumbProgressListener(FrameAdapter frameAdapter, ProgressBar progressBar) {
+        this.adapter = frameAdapter;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public void a(String str, View view, int i, int i2) {
+        // Scales i of i2 to a percent, e.g. 512 of 2048 gives 25.
+        this.progressBar.setProgress(Math.round((((float) i) * 100.0f) / ((float) i2)));
+    }
+}

@@ -1,0 +1,54 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Shows a blocking progress dialog, replaces the selected item's image with path in the
+ * background, then redraws.
+ */
+class ApplyEffectTask extends AsyncTask<String, Void, Bitmap> {
+    final CollageEditorActivity5 activity;
+    private final String path;
+
+    ApplyEffectTask(CollageEditorActivity5 collageEditorActivity, String str) {
+        this.activity = collageEditorActivity;
+        this.path = str;
+    }
+
+    protected Bitmap applyEffect(String... strArr) {
+        // selectedItem must be non-null when the background work starts.
+        this.activity.replaceItemImage(this.path, this.activity.selectedItem.getContent(), this.activity.selectedItem);
+        return null;
+    }
+
+    protected void finishEffect(Bitmap bitmap) {
+        this.activity.saveDialog.dismiss();
+        this.activity.magicView.invalidate();
+    }
+
+    @Override
+    @SuppressLint({"InlinedApi"})
+    protected void onPreExecute() {
+        // Stored on the activity so finishEffect dismisses this same dialog. It is not cancelable,
+        // so the user waits for completion.
+        this.activity.saveDialog = new ProgressDialog(this.activity, 2);
+        this.activity.saveDialog.setTitle("Please Wait");
+        this.activity.saveDialog.setMessage("Loading...");
+        this.activity.saveDialog.setIndeterminate(false);
+        this.activity.saveDialog.setCancelable(false);
+        this.activity.saveDialog.show();
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... strArr) {
+        return applyEffect(strArr);
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap bitmap) {
+        finishEffect(bitmap);
+    }
+}

@@ -1,0 +1,28 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import yuku.ambilwarna.a;
+import yuku.ambilwarna.i;
+
+/**
+ * Receives an int color for the text background; the other callback does nothing.
+ */
+class BackgroundColorPickListener implements i {
+
+    final CollageEditorActivity activity;
+
+    BackgroundColorPickListener(CollageEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(a dialog, int color) {
+        // The color is stored first so AlphaSeekListener can reuse its RGB parts later.
+        activity.textBackgroundColor = color;
+        activity.textEditor.setBackgroundColor(color);
+    }
+
+    @Override
+    public void a(a dialog) {
+
+    }
+}

@@ -1,0 +1,21 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.app.Dialog;
+import android.view.View;
+
+class CancelDialogClickListener implements View.OnClickListener {
+    final PhotoCollageActivity activity;
+    private final Dialog dialog;
+
+    CancelDialogClickListener(PhotoCollageActivity photoCollageActivity, Dialog dialog) {
+        this.activity = photoCollageActivity;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Only closes the dialog. No other state changes.
+     */
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.app.Dialog;
+import android.view.View;
+
+ class CancelDialogClickListener3 implements View.OnClickListener {
+     final CollageEditorActivity6 editor;
+    private final Dialog dialog;
+
+     CancelDialogClickListener3( CollageEditorActivity6 activity, Dialog dialog) {
+         super();
+        this.editor = activity;
+        this.dialog = dialog;
+    }
+
+     @Override
+     public void onClick(View view) {
+        // Closes the dialog without any other change.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,45 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.content.SharedPreferences;
+
+import yuku.ambilwarna.a;
+import yuku.ambilwarna.i;
+
+/**
+ * useSecondColor selects the key under which the received color is saved.
+ */
+class ColorPickSaveListener implements i {
+
+    final CollageEditorActivity activity;
+    private final SharedPreferences preferences;
+
+    ColorPickSaveListener(CollageEditorActivity activity, SharedPreferences prefs) {
+        this.activity = activity;
+        this.preferences = prefs;
+    }
+
+    @Override
+    public void a(a dialog, int color) {
+
+        // Only color_1 is also pushed to the magic view right away; color_2 is only persisted.
+        if (activity.useSecondColor) {
+            SharedPreferences.Editor epr = preferences.edit();
+            epr.putInt("color_2", color);
+            // commit() writes synchronously on the calling thread.
+            epr.commit();
+        } else {
+            SharedPreferences.Editor epr = preferences.edit();
+
+            epr.putInt("color_1", color);
+            epr.commit();
+
+            activity.magicView.setColor(color);
+        }
+    }
+
+    @Override
+    public void a(a dialog) {
+
+    }
+
+}

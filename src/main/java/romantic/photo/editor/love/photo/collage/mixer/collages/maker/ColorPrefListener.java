@@ -1,0 +1,39 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.content.SharedPreferences;
+
+/**
+ * Saves the picked color under one of two preference keys, chosen by editor.useSecondColor.
+ */
+class ColorPrefListener implements yuku.ambilwarna.i {
+	final CollageEditorActivity2 editor;
+
+	ColorPrefListener(CollageEditorActivity2 editor, SharedPreferences sharedPreferences) {
+        this.editor = editor;
+        this.preferences = sharedPreferences;
+	}
+
+	private final SharedPreferences preferences;
+
+	@Override
+	public void a(yuku.ambilwarna.a dialog) {
+		// We do not need to save here
+	}
+
+	@Override
+	public void a(yuku.ambilwarna.a dialog, int color) {
+		// Only "color_1" is applied to the collage view right away. "color_2" is stored only.
+		if (editor.useSecondColor) {
+			SharedPreferences.Editor spe = preferences.edit();
+			spe.putInt("color_2", color);
+			// commit() writes synchronously on the calling thread and returns whether it
+			// succeeded.
+			spe.commit();
+		} else {
+			SharedPreferences.Editor spe = preferences.edit();
+			spe.putInt("color_1", color);
+			spe.commit();
+			editor.collageView.applyColor(color);
+		}
+	}
+}

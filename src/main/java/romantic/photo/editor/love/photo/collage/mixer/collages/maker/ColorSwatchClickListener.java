@@ -1,0 +1,27 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+
+import yuku.ambilwarna.a;
+
+class ColorSwatchClickListener implements View.OnClickListener {
+    final PhotoCollageActivity parent;
+
+    ColorSwatchClickListener(PhotoCollageActivity photoCollageActivity) {
+        this.parent = photoCollageActivity;
+    }
+
+    /**
+     * The view id is used as an index into textureIcons, so every id must be a valid index.
+     */
+    public void onClick(View v) {
+        // The text_font_12 entry opens a color dialog starting at -65536 (0xFFFF0000) instead of
+        // loading a texture.
+        if (CollageApplication3.textureIcons[v.getId()] == R.drawable.text_font_12) {
+            new a(this.parent, -65536, true, new SwatchColorPickListener(this)).d();
+            return;
+        }
+        this.parent.selectedTexture = CollageApplication3.textureIcons[v.getId()];
+        this.parent.collageView.setImages(this.parent.buildImageSet(this.parent.loadFrameImages(CollageApplication3.textureIcons[v.getId()])));
+    }
+}

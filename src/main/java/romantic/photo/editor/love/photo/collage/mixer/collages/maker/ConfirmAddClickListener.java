@@ -1,0 +1,24 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.app.Dialog;
+import android.view.View;
+
+class ConfirmAddClickListener implements View.OnClickListener {
+    final CollageEditorActivity4 activity;
+    private final Dialog dialog;
+    private final Object item;
+
+    ConfirmAddClickListener(CollageEditorActivity4 activity, Object obj, Dialog dialog) {
+        this.activity = activity;
+        this.item = obj;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The item is applied before the redraw so that the view shows it. The dialog closes last.
+        this.activity.collageView.applyItem(this.item);
+        this.activity.collageView.invalidate();
+        this.dialog.dismiss();
+    }
+}

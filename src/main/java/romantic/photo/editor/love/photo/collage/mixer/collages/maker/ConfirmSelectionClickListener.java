@@ -1,0 +1,26 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.app.Dialog;
+import android.view.View;
+
+class ConfirmSelectionClickListener implements View.OnClickListener {
+
+    final CollageEditorActivity5 textEditor;
+    private final Object item;
+    private final Dialog dialog;
+
+    ConfirmSelectionClickListener(CollageEditorActivity5 collageEditorActivity5, Object obj, Dialog dialog2) {
+        this.textEditor = collageEditorActivity5;
+        this.item = obj;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Removes exactly the item captured when the dialog was built, redraws, then closes the
+        // dialog.
+        this.textEditor.magicView.removeImage(this.item);
+        this.textEditor.magicView.invalidate();
+        this.dialog.dismiss();
+    }
+}

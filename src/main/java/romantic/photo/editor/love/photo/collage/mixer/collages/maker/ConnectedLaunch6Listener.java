@@ -1,0 +1,31 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+class ConnectedLaunch6Listener implements View.OnClickListener {
+
+    final CollageActivity activity;
+
+    ConnectedLaunch6Listener(CollageActivity collageActivity) {
+        activity = collageActivity;
+    }
+
+    /**
+     * Does nothing when canNavigate() is false. When offline a short toast appears, and
+     * onNavigated runs only after the screen starts.
+     */
+    @Override
+    public void onClick(View view) {
+        if (activity.canNavigate()) {
+            if (CollageApplication2.isNetworkAvailable(activity.getApplicationContext())) {
+                Intent intent = new Intent(activity, FivePhotoCollageActivity.class);
+                activity.startActivity(intent);
+                activity.onNavigated();
+                return;
+            }
+            Toast.makeText(activity.getApplicationContext(), "Please check your connection !!!", 0).show();
+        }
+    }
+}

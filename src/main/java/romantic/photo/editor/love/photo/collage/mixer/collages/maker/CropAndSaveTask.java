@@ -1,0 +1,118 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.telvivo.maker.ImageUtils;
+
+import java.util.Calendar;
+
+/**
+ * Crops transparent borders from the bitmap, saves it to the gallery, then opens ShareActivity on
+ * success.
+ */
+public class CropAndSaveTask extends AsyncTask<Void, Void, Void> {
+    final CollageEditorActivity5 activity;
+    private Bitmap bitmap;
+    private Context context;
+    private int height;
+    private boolean saved;
+    private int width;
+
+    public CropAndSaveTask(CollageEditorActivity5 collageEditorActivity, Context context, Bitmap bitmap) {
+        this.activity = collageEditorActivity;
+        this.context = context;
+        // Dimensions are taken before cropping, so saveToGallery receives the original size, not
+        // the cropped one.
+        this.width = bitmap.getWidth();
+        this.height = bitmap.getHeight();
+        this.bitmap = bitmap;
+    }
+
+    // Crops the bitmap to the bounds of its non-transparent pixels.
+    private Bitmap cropTransparent(Bitmap photo) {
+        int k = photo.getWidth();
+        int m = photo.getHeight();
+        int max = 0;
+        int min = k;
+        int min2 = 0;
+        int min3 = m;
+        for (int i = 0; i < photo.getWidth(); i++) {
+            for (int j = 0; j < photo.getHeight(); j++) {
+                // Any non-zero ARGB value counts as content, including a pixel with zero alpha but
+                // non-zero colour.
+                if (photo.getPixel(i, j) != 0) {
+                    if (min3 > j) {
+                        min3 = j;
+                    }
+                    if (min2 < j) {
+                        min2 = j;
+                    }
+                    if (min > i) {
+                        min = i;
+                    }
+                    if (max < i) {
+                        max = i;
+                    }
+                }
+            }
+        }
+        // Width is max minus min, so the last column is excluded. For example, content in columns
+        // 2 to 5 gives a width of 3.
+        int width = max - min;
+        k = min2 - min3;
+        // A fully transparent image, or content only one pixel wide or tall, is returned
+        // uncropped.
+        if (width <= 0 || k <= 0) {
+            return photo;
+        }
+        return Bitmap.createBitmap(photo, min, min3, width, k);
+    }
+
+    protected Void cropAndSave(Void... voids) {
+        // A zero-sized bitmap skips saving, leaving saved false so the failure toast is shown.
+        if (!(this.width == 0 || this.height == 0)) {
+            this.bitmap = cropTransparent(this.bitmap);
+            // The file name is the app name plus the current time in milliseconds, stored in the
+            // static SaveInfo.fileName.
+            SaveInfo.fileName = String.valueOf(this.context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
+            this.saved = ImageUtils.saveToGallery(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, SaveInfo.fileName);
+        }
+        return null;
+    }
+
+    protected void finishSave(Void result) {
+        // saveDialog may be null here, since this task never creates one.
+        if (this.activity.saveDialog != null) {
+            this.activity.saveDialog.dismiss();
+        }
+        if (this.saved) {
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
+            // Set before ShareActivity starts.
+            ShareState.mode = 2;
+            this.context.startActivity(new Intent(this.context, ShareActivity.class));
+            this.activity.afterActivityLaunch();
+        } else {
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
+        }
+        super.onPostExecute(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override
+    protected Void doInBackground(Void... voidArr) {
+        return cropAndSave(voidArr);
+    }
+
+    @Override
+    protected void onPostExecute(Void r2) {
+        finishSave(r2);
+    }
+}

@@ -1,0 +1,17 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+
+/**
+ * Sticker progress callback that ignores every update.
+ */
+class EmptyStickerProgressListener implements com.a.a.b.f.b {
+    @Override
+    public void a(String s, View view, int i, int j)
+    {
+    }
+
+    EmptyStickerProgressListener()
+    {
+    }
+}

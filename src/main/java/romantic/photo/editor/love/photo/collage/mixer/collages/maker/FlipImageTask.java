@@ -1,0 +1,43 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+/** Applies the saved flipped image to the selected item, then dismisses the progress dialog. */
+class FlipImageTask extends AsyncTask {
+    final CollageEditorActivity3 activity;
+    private final String path;
+
+    FlipImageTask(CollageEditorActivity3 cea, String path) {
+        activity = cea;
+        this.path = path;
+    }
+
+    protected Bitmap flipImage(String... cutpath) {
+        // Runs in the background and reads selectedItem at that moment. The path comes from the
+        // constructor, not from the execute arguments.
+        activity.performFlip(path, activity.selectedItem.getClipPath(), activity.selectedItem);
+        return null;
+    }
+
+    protected void finishFlip(Bitmap result) {
+        // Dismisses the dialog that SaveBitmapTask3 opened. This task shows none of its own.
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
+        activity.collageView.invalidate();
+    }
+
+    @Override
+    protected Object doInBackground(Object[] p1) {
+        return flipImage((String[]) (Object[]) p1);
+    }
+
+    @Override
+    protected void onPostExecute(Object p1) {
+        finishFlip((Bitmap) p1);
+    }
+
+    @Override
+    protected void onPreExecute() {}
+}

@@ -1,0 +1,136 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Frame grid screen titled "4 Photo Collage", backed by FilterCache.selectedItems.
+ */
+public class FourPhotoCollageActivity extends Activity {
+
+	private GridView frameGrid;
+	private FrameGridAdapter7 frameAdapter;
+
+    LinearLayout progressLayout;
+    ProgressDialog progressDialog;
+    
+	private InterstitialAd interstitialAd;
+	d_2 imageLoader;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.c9514);
+		final TextView textViewHeader = (TextView) findViewById(R.id.textViewHeader);
+		textViewHeader.setText("4 Photo Collage");
+
+		// Create the interstitial
+		interstitialAd = new InterstitialAd(this);
+		// Set up before requestInterstitial, which dereferences interstitialAd without a null
+		// check.
+		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+		interstitialAd.setAdListener(new AdClosedListener7(this));
+		requestInterstitial();
+		MobileAds.initialize(this, getString(R.string.APPID));
+	    NativeAdUtils.loadNativeAdMuted(this); 
+        
+        		progressLayout = (LinearLayout)findViewById(R.id.linearProgress);
+		
+		try{
+        if(NativeAdUtils.isNetworkAvailable(getApplicationContext())){
+            // Lets later disk or network calls on this thread run without StrictMode flagging
+            // them.
+            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+            StrictMode.setThreadPolicy(policy);
+            // Built only when online; offline, imageLoader stays null.
+            this.imageLoader = new f_2()
+                .b(R.drawable.ic_stub)
+                .c(R.drawable.ic_empty)
+                .d(R.drawable.ic_error)
+                .a(true)
+                .b(true)
+                .c(true)
+                .a(Bitmap.Config.RGB_565)
+                .a();
+        new FrameListLoadTask8(FourPhotoCollageActivity.this ).execute(new String[0]);
+            	
+        }else{
+                    // Offline gives only this toast: no grid and no retry.
+                    Toast.makeText(getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
+          }
+    }catch(Exception ex){
+    	
+    }	 
+		
+		
+	}
+
+	/**
+	 * These lifecycle overrides only defer to the base class.
+	 */
+	@Override
+	public void onResume() {
+	    super.onResume();
+	}
+	
+	@Override
+	public void onPause() {
+	    super.onPause();
+	}
+	
+    @Override
+    public void onDestroy(){
+        super.onDestroy();
+    }
+	
+    
+	public void onBackPressed() {
+		super.onBackPressed();
+	}
+
+	final void loadFrames() {
+		try {
+			// Show the loaded frames in a grid
+			frameGrid = (GridView) findViewById(R.id.loadFrameGrid);
+			// The grid shows whatever the list holds at this moment; a failure leaves the grid
+			// without an adapter.
+			frameAdapter = new FrameGridAdapter7(this, FilterCache.selectedItems);
+			frameGrid.setAdapter(frameAdapter);
+		} catch (Exception e) {
+		}
+	}
+
+	final void showInterstitial() {
+		// Show the ad if it's ready. Otherwise reload the ad.
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
+			interstitialAd.show();
+		} else {
+			requestInterstitial();
+		}
+	}
+
+	/**
+	 * Requires interstitialAd to be non-null; each request is tagged child-directed.
+	 */
+	final void requestInterstitial() {
+		// Request a new interstitial if none is loaded.
+		if (!interstitialAd.isLoaded()) {
+		AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment (true)
+				.build();
+			interstitialAd.loadAd(adRequest);
+		}
+	}
+}

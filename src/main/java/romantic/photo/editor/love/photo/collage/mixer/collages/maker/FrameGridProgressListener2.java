@@ -1,0 +1,22 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+class FrameGridProgressListener2 implements com.a.a.b.f.b {
+
+    final FrameGridAdapter2 adapter;
+    private final ProgressBar progressBar;
+
+    FrameGridProgressListener2(FrameGridAdapter2 frameGridAdapter2, ProgressBar progressBar2) {
+        adapter = frameGridAdapter2;
+        progressBar = progressBar2;
+    }
+
+    @Override
+    public void a(String str, View view, int i, int i2) {
+        // Whole-number percentage, e.g. 45 of 90 gives 50. The float factor avoids integer
+        // division truncating the result to 0.
+        progressBar.setProgress(Math.round(100.0F * i / i2));
+    }
+}

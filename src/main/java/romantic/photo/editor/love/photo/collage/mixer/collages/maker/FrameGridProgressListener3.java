@@ -1,0 +1,22 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+class FrameGridProgressListener3 implements com.a.a.b.f.b {
+
+    final FrameGridAdapter3 adapter;
+    private final ProgressBar progressBar;
+
+    FrameGridProgressListener3(FrameGridAdapter3 frameGridAdapter3, ProgressBar progressBar2) {
+        adapter = frameGridAdapter3;
+        progressBar = progressBar2;
+    }
+
+    @Override
+    public void a(String str, View view, int i, int i2) {
+        // Whole-number percentage, e.g. 1 of 4 gives 25. The float factor avoids integer division
+        // truncating the result to 0.
+        progressBar.setProgress(Math.round(100.0F * i / i2));
+    }
+}

@@ -1,0 +1,86 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches frame list 11 in the background, fills OverlayCache, then has the host rebuild its
+ * views.
+ */
+public class FrameLoadTask extends AsyncTask {
+    JSONArray frameList = null;
+    final LoadTaskCallback host;
+
+    public FrameLoadTask(LoadTaskCallback host) {
+        this.host = host;
+    }
+
+    protected String loadFrames(String... params) {
+        try {
+            JSONObject response = new JsonFetcher().fetchJson(new StringBuilder(String.valueOf(ApiConfig.baseUrl)).append("_id=11").toString());
+            // Both lists are replaced before the null check, so a failed fetch leaves them empty
+            // rather than holding the previous frames.
+            OverlayCache.items = new ArrayList();
+            OverlayCache.selectedItems = new ArrayList();
+            if (response == null) {
+                return null;
+            }
+            this.frameList = response.getJSONArray("frame_img_list");
+            int i = 0;
+            while (true) {
+                if (i >= this.frameList.length()) {
+                    break;
+                }
+                JSONObject frameObject = this.frameList.getJSONObject(i);
+                // The thumb is added before the image is read, so a JSONException at "image"
+                // leaves items one longer than selectedItems.
+                OverlayCache.items.add(frameObject.getString("thumb"));
+                OverlayCache.selectedItems.add(frameObject.getString("image"));
+                i++;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    protected void finishLoading(String str) {
+        // Any exception here is swallowed, so a failure in loadFrames also skips hiding the
+        // progress views.
+        try {
+            this.host.loadFrames();
+            this.host.progressLayout.setVisibility(8);
+            this.host.progressDialog.dismiss();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return loadFrames((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object obj) {
+        finishLoading((String) obj);
+    }
+
+    @Override
+    @SuppressLint({"InlinedApi"})
+    protected void onPreExecute() {
+        this.host.progressDialog = new ProgressDialog(this.host, 2);
+        this.host.progressDialog.setTitle("Please Wait");
+        this.host.progressDialog.setMessage("Loading...");
+        this.host.progressDialog.setIndeterminate(false);
+        this.host.progressDialog.setCancelable(false);
+        this.host.progressDialog.show();
+        this.host.progressLayout.setVisibility(0);
+    }
+}

@@ -1,0 +1,24 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class FrameSelectClickListener2 implements View.OnClickListener {
+    private final ItemSelectListener callback;
+    private final ImageView imageView;
+    private final int[] overlayIndex;
+
+    FrameSelectClickListener2(ImageView imageView, ItemSelectListener itemSelectListener, int[] iArr) {
+        this.imageView = imageView;
+        this.callback = itemSelectListener;
+        this.overlayIndex = iArr;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Records the tapped index, then passes the layout id at that index to the callback; the
+        // id must be a valid index.
+        TemplateLayouts.selectedIndex = this.imageView.getId();
+        this.callback.onItemSelected(this.overlayIndex[TemplateLayouts.selectedIndex]);
+    }
+}

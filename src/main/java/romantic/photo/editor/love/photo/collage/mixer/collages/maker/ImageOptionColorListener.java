@@ -1,0 +1,25 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+/**
+ * Fills the collage images with a picked color instead of a texture drawable.
+ */
+class ImageOptionColorListener implements yuku.ambilwarna.i {
+
+	ImageOptionColorListener(ImageOptionClickListener cliskListener) {
+		this.clickListener = cliskListener;
+	}
+
+	final ImageOptionClickListener clickListener;
+
+	@Override
+	public void a(yuku.ambilwarna.a dialog) {
+		// We do not need to save here
+	}
+
+	@Override
+	public void a(yuku.ambilwarna.a dialog, int color) {
+		// editor.textureId is left unchanged, so later frame downloads re-mask with the previous
+		// texture.
+		clickListener.editor.collageView.setImages(clickListener.editor.createShadowBitmap(clickListener.editor.fillWithColor(color)));
+	}
+}

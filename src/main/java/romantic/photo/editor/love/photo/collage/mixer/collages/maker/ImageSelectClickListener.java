@@ -1,0 +1,27 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+
+import yuku.ambilwarna.a;
+
+class ImageSelectClickListener implements View.OnClickListener {
+    final TextEditActivity owner;
+
+    ImageSelectClickListener(TextEditActivity ref) {
+        this.owner = ref;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        // The view id indexes ImageResources.imageIds. The text_font_12 entry opens a picker
+        // instead, leaving selectedTexture unchanged.
+        if (ImageResources.imageIds[view.getId()] == R.drawable.text_font_12) {
+            new a(owner, -65536, true, new ImageColorPickerListener(this)).d();
+            return;
+        }
+        int res =  ImageResources.imageIds[view.getId()];
+        owner.selectedTexture = res;
+        owner.collageView.setImages(owner.blurBitmap(owner.createMaskedDrawable(res)));
+    }
+}

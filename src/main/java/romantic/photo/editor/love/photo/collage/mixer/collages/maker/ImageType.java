@@ -1,0 +1,9 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+/**
+ * Mode passed to CollageEditorActivity5.flipBitmap. ProcessImageListener uses Aaadis.
+ */
+public enum ImageType {
+    Ubhais,
+    Aaadis
+}

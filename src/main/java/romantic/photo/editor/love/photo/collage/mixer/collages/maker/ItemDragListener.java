@@ -1,0 +1,9 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+/**
+ * Callback for an item action, with touch info and a count.
+ */
+public abstract interface ItemDragListener
+{
+	public abstract void onItemAction(Object item_, TouchInfo touchInfo, int count);
+}

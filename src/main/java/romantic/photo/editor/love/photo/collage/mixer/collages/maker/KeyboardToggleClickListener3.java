@@ -1,0 +1,26 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class KeyboardToggleClickListener3 implements View.OnClickListener {
+    final TextEditActivity owner;
+
+    KeyboardToggleClickListener3(TextEditActivity ref) {
+        this.owner = ref;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Highlights only the keyboard button.
+        owner.keyboardButton.setBackgroundResource(R.color.color_text2);
+        owner.colorButton.setBackgroundResource(R.drawable.text_font);
+        owner.textureButton.setBackgroundResource(R.drawable.text_font);
+        owner.fontButton.setBackgroundResource(R.drawable.text_font);
+        owner.alignButton.setBackgroundResource(R.drawable.text_font);
+        owner.textDoneButton.setBackgroundResource(R.drawable.text_font);
+
+
+        ((InputMethodManager) owner.getSystemService("input_method")).toggleSoftInput( InputMethodManager.SHOW_FORCED,InputMethodManager.SHOW_IMPLICIT);
+    }
+}

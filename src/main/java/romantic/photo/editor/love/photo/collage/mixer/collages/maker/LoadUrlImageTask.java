@@ -1,0 +1,67 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import java.net.URL;
+
+/**
+ * Downloads a frame from the first execute argument and always applies it, whatever frameId holds.
+ */
+class LoadUrlImageTask extends AsyncTask {
+   final TextEditActivity host;
+   
+   LoadUrlImageTask(final TextEditActivity host) {
+      this.host = host;
+   }
+   
+   protected Bitmap downloadBitmap(final String... params) {
+      Bitmap image = null;
+      final String imageURL = params[0];
+      try {
+         // Failures to open or decode are caught, so a null result can reach setFrame unchanged.
+         image = BitmapFactory.decodeStream(new URL(imageURL)
+            .openStream());
+      } catch (final Exception e) {
+         e.printStackTrace();
+      }
+      return image;
+   }
+   
+   @Override
+   protected Object doInBackground(final Object... params) {
+      return downloadBitmap(((String[]) params));
+   }
+   
+   protected void onDownloaded(final Bitmap result) {
+      this.host.progressDialog.dismiss();
+      // The frame is set first, then the images are rebuilt from the masked background, the frame
+      // is applied and the view redraws once.
+      this.host.collageView.setFrame(result, this.host.frameId);
+      this.host.collageView.setImages(this.host.drawableToBitmap(this.host
+         .createMaskedDrawable(this.host.backgroundResId)));
+      this.host.applyFrame(this.host.frameId);
+      this.host.collageView.invalidate();
+   }
+   
+   @SuppressLint("InlinedApi")
+   @Override
+   protected void onPreExecute() {
+      super.onPreExecute();
+      this.host.progressDialog = new ProgressDialog(this.host,
+         ProgressDialog.THEME_HOLO_DARK);
+      this.host.progressDialog.setTitle("Please Wait");
+      this.host.progressDialog.setMessage("Loading...");
+      this.host.progressDialog.setIndeterminate(false);
+      this.host.progressDialog.setCancelable(false);
+      this.host.progressDialog.show();
+   }
+   
+   @Override
+   protected void onPostExecute(final Object result) {
+      onDownloaded((Bitmap) result);
+   }
+}

@@ -1,0 +1,74 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import java.net.URL;
+
+/**
+ * Downloads a frame image from the URL given as the first execute argument, then applies it as the
+ * collage frame.
+ */
+class LoadUrlTask extends AsyncTask {
+   final TextEditActivity host;
+   
+   LoadUrlTask(final TextEditActivity host) {
+      this.host = host;
+   }
+   
+   protected Bitmap downloadBitmap(final String... params) {
+      Bitmap image = null;
+      final String imageURL = params[0];
+      try {
+         // Any exception from opening the stream or decoding is caught and printed, leaving the
+         // result null.
+         image = BitmapFactory.decodeStream(new URL(imageURL)
+            .openStream());
+      } catch (final Exception e) {
+         e.printStackTrace();
+      }
+      return image;
+   }
+   
+   @Override
+   protected Object doInBackground(final Object... params) {
+      return downloadBitmap(((String[]) params));
+   }
+   
+   protected void onDownloaded(final Bitmap result) {
+      this.host.progressDialog.dismiss();
+      // With frameId 0 the downloaded bitmap is discarded and only the dialog is closed.
+      if (this.host.frameId != 0) {
+         this.host.frameBitmap = result;
+         this.host.collageView.setFrame(result,
+            this.host.frameId);
+         // The images are rebuilt from the masked background drawable before applyFrame runs and
+         // the view redraws.
+         this.host.collageView.setImages(this.host.drawableToBitmap(this.host
+            .createMaskedDrawable(this.host.backgroundResId)));
+         this.host.applyFrame(this.host.frameId);
+         this.host.collageView.invalidate();
+      }
+   }
+   
+   @SuppressLint("InlinedApi")
+   @Override
+   protected void onPreExecute() {
+      super.onPreExecute();
+      this.host.progressDialog = new ProgressDialog(this.host,
+         ProgressDialog.THEME_HOLO_DARK);
+      this.host.progressDialog.setTitle("Please Wait");
+      this.host.progressDialog.setMessage("Loading...");
+      this.host.progressDialog.setIndeterminate(false);
+      this.host.progressDialog.setCancelable(false);
+      this.host.progressDialog.show();
+   }
+   
+   @Override
+   protected void onPostExecute(final Object result) {
+      onDownloaded((Bitmap) result);
+   }
+}

@@ -1,0 +1,18 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+
+class ModeAClickListener implements View.OnClickListener {
+    final PhotoCollageActivity activity;
+
+    ModeAClickListener(PhotoCollageActivity photoCollageActivity) {
+        this.activity = photoCollageActivity;
+    }
+
+    /**
+     * Replaces the sticker grid's contents with sticker set A. One listener exists per set.
+     */
+    public void onClick(View v) {
+        this.activity.stickerGrid.setStickers(StickerData.stickerSetA);
+    }
+}

@@ -1,0 +1,18 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+
+class ModeCClickListener implements View.OnClickListener {
+    final PhotoCollageActivity activity;
+
+    ModeCClickListener(PhotoCollageActivity photoCollageActivity) {
+        this.activity = photoCollageActivity;
+    }
+
+    /**
+     * Replaces the sticker grid's contents with sticker set C. One listener exists per set.
+     */
+    public void onClick(View v) {
+        this.activity.stickerGrid.setStickers(StickerData.stickerSetC);
+    }
+}

@@ -1,0 +1,18 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+
+class ModeFClickListener implements View.OnClickListener {
+    final PhotoCollageActivity activity;
+
+    ModeFClickListener(PhotoCollageActivity photoCollageActivity) {
+        this.activity = photoCollageActivity;
+    }
+
+    /**
+     * Replaces the sticker grid's contents with sticker set F. One listener exists per set.
+     */
+    public void onClick(View v) {
+        this.activity.stickerGrid.setStickers(StickerData.stickerSetF);
+    }
+}

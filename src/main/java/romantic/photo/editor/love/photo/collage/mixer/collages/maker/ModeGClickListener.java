@@ -1,0 +1,18 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+
+class ModeGClickListener implements View.OnClickListener {
+    final PhotoCollageActivity activity;
+
+    ModeGClickListener(PhotoCollageActivity photoCollageActivity) {
+        this.activity = photoCollageActivity;
+    }
+
+    /**
+     * Replaces the sticker grid's contents with sticker set G. One listener exists per set.
+     */
+    public void onClick(View v) {
+        this.activity.stickerGrid.setStickers(StickerData.stickerSetG);
+    }
+}

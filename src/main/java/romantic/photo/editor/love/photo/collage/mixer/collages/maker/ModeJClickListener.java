@@ -1,0 +1,18 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+
+class ModeJClickListener implements View.OnClickListener {
+    final PhotoCollageActivity activity;
+
+    ModeJClickListener(PhotoCollageActivity photoCollageActivity) {
+        this.activity = photoCollageActivity;
+    }
+
+    /**
+     * Replaces the sticker grid's contents with sticker set J. One listener exists per set.
+     */
+    public void onClick(View v) {
+        this.activity.stickerGrid.setStickers(StickerData.stickerSetJ);
+    }
+}

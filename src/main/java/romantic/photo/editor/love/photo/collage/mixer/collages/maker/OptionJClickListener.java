@@ -1,0 +1,19 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+
+/**
+ * Clicking this tab fills the sticker grid with the tenth sticker set.
+ */
+class OptionJClickListener implements View.OnClickListener {
+    final CollageEditorActivity4 activity;
+
+    OptionJClickListener(CollageEditorActivity4 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.stickerAdapter.showStickers(StickerData.tenthStickers);
+    }
+}

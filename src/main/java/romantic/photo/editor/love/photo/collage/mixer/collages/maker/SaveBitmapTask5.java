@@ -1,0 +1,75 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+class SaveBitmapTask5 extends AsyncTask<String, Void, Bitmap> {
+    final CollageEditorActivity4 activity;
+    private final Bitmap bitmap;
+
+    SaveBitmapTask5(CollageEditorActivity4 activity, Bitmap bitmap2) {
+        this.activity = activity;
+        this.bitmap = bitmap2;
+    }
+
+    protected Bitmap doInBackground(String... arg0) {
+
+        // Saves go to dcim/<appTag>/temp under external storage, and the folder is created when it
+        // is missing.
+        File tempDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + CollageConfig.appTag + "/temp");
+        // The millisecond timestamp gives each save its own file name.
+        String tempFileName = "temp_" + Calendar.getInstance().getTimeInMillis();
+        if (!tempDir.exists()) {
+            tempDir.mkdirs();
+        }
+        File tempFile = new File(tempDir, tempFileName + "." + ".png");
+
+        try {
+            // lastPath is set before the write, so onPostExecute still starts FlipPhotoTask3 if
+            // the write fails. pendingFlag records the outcome.
+            this.activity.lastPath = tempFile.getAbsolutePath();
+            FileOutputStream out = new FileOutputStream(tempFile);
+            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.flush();
+            out.close();
+            this.activity.pendingFlag = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.activity.pendingFlag = false;
+        }
+        // pendingBitmap is recycled whether or not the write succeeded.
+        if (this.activity.pendingBitmap != null) {
+            this.activity.pendingBitmap.recycle();
+            this.activity.pendingBitmap = null;
+        }
+        return null;
+    }
+
+    protected void onPostExecute(Bitmap result) {
+        try {
+            if (this.activity.lastPath != null) {
+                new FlipPhotoTask3(this.activity, this.activity.lastPath).execute(new String[]{this.activity.lastPath});
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @SuppressLint({"InlinedApi"})
+    protected void onPreExecute() {
+        // This dialog is dismissed by FlipPhotoTask3, not by this task.
+        this.activity.progressDialog = new ProgressDialog(this.activity, 2);
+        this.activity.progressDialog.setTitle("Please Wait");
+        this.activity.progressDialog.setMessage("Fliping Photo...");
+        this.activity.progressDialog.setIndeterminate(false);
+        this.activity.progressDialog.setCancelable(false);
+        this.activity.progressDialog.show();
+    }
+}

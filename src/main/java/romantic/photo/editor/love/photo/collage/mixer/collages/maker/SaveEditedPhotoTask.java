@@ -1,0 +1,51 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+class SaveEditedPhotoTask extends AsyncTask {
+    private final String path;
+    final PhotoCollageActivity activity;
+
+    SaveEditedPhotoTask(PhotoCollageActivity photoCollageActivity, String str) {
+        this.activity = photoCollageActivity;
+        path = str;
+    }
+
+    @Override
+    @SuppressLint({"InlinedApi"})
+    protected void onPreExecute() {
+        // Replaces the activity's single progressDialog reference. Because it cannot be cancelled,
+        // it stays up until onSaved dismisses it.
+        activity.progressDialog = new ProgressDialog(activity, 2);
+        activity.progressDialog.setTitle("Please Wait");
+        activity.progressDialog.setMessage("Loading...");
+        activity.progressDialog.setIndeterminate(false);
+        activity.progressDialog.setCancelable(false);
+        activity.progressDialog.show();
+    }
+
+    protected Bitmap saveInBackground(String... path) {
+        // Processes the constructor path, not the execute arguments, with the activity's current
+        // layout. It always returns null.
+        PhotoCollageActivity.processPhoto(activity, this.path, activity.layoutConfig.getLayout(), activity.layoutConfig);
+        return null;
+    }
+
+    protected void onSaved(Bitmap bitmap) {
+        activity.progressDialog.dismiss();
+        activity.collageView.invalidate();
+    }
+
+    @Override
+    protected Object doInBackground(Object... path) {
+        return saveInBackground((String[]) path);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        onSaved((Bitmap) result);
+    }
+}

@@ -1,0 +1,19 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+
+class SelectOptionFClickListener implements View.OnClickListener {
+
+    final CollageEditorActivity5 textEditor;
+
+    SelectOptionFClickListener(CollageEditorActivity5 collageEditorActivity5) {
+        this.textEditor = collageEditorActivity5;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes stickerSet6 to stickerAdapter.setItems, the same way the sibling listeners pass
+        // their sets.
+        this.textEditor.stickerAdapter.setItems(StickerData.stickerSet6);
+    }
+}

@@ -1,0 +1,32 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.widget.SeekBar;
+import android.widget.SeekBar.OnSeekBarChangeListener;
+
+class SizeSeekListener2 implements OnSeekBarChangeListener {
+    final CollageEditorActivity6 activity;
+
+    SizeSeekListener2(CollageEditorActivity6 collageEditorActivity) {
+        this.activity = collageEditorActivity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+        // Progress below 10 is raised to 10, so the size passed on is never less than 10, e.g. 3
+        // becomes 10.
+        if (arg1 < 10) {
+            arg1 = 10;
+        }
+        // The clamped value is both stored and applied.
+        this.activity.pendingIndex = arg1;
+        this.activity.collageView.setSizeProgress(this.activity.pendingIndex);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,27 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class StickerClickListener implements View.OnClickListener {
+
+	private final ItemSelectListener listener;
+	private final int[] paths;
+	private final ImageView imageView;
+
+	StickerClickListener(ImageView imageView, ItemSelectListener callback,
+			int[] paths) {
+		this.imageView = imageView;
+		this.listener = callback;
+		this.paths = paths;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The view id is the index into paths. The static selectedIndex is set before the
+		// callback, so the listener sees the new value.
+		CollageApplication4.selectedIndex = imageView.getId();
+		listener.onItemSelected(paths[CollageApplication4.selectedIndex]);
+	}
+
+}

@@ -1,0 +1,30 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class SwatchClickListener2 implements View.OnClickListener {
+    final CollageEditorActivity4 activity;
+
+    SwatchClickListener2(CollageEditorActivity4 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The text_font_12 swatch opens a color picker instead of applying a texture, and
+        // backgroundResId stays unchanged.
+        if (FrameData.textureResIds[v.getId()] == R.drawable.text_font_12) {
+            new AmbilWarnaDialog(
+                    this.activity,
+                    -65536,
+                    true,
+                    new FrameColorPickListener(this)).d();
+            return;
+        }
+        this.activity.backgroundResId = FrameData.textureResIds[v.getId()];
+        // The texture is masked first and the shadow is added afterwards.
+        this.activity.collageView.setImages(this.activity.createShadow(this.activity.applyTextureMask(FrameData.textureResIds[v.getId()])));
+    }
+}

@@ -1,0 +1,30 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.graphics.Bitmap;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/** Fills the mask with the picked color and applies it to the collage view. */
+class SwatchColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    /**
+     * Holds the click listener, not the activity. The activity is reached through that listener's
+     * activity field.
+     */
+    final SwatchClickListener activity;
+
+    SwatchColorPickedListener(SwatchClickListener activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {}
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        // Same shadow-then-setImages steps as the texture path, but the mask is filled with a
+        // solid color.
+        Bitmap textbit = activity.activity.fillMaskWithColor(color);
+        textbit = activity.activity.createShadow(textbit);
+        activity.activity.collageView.setImages(textbit);
+    }
+}

@@ -1,0 +1,66 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.StrictMode;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+import java.util.ArrayList;
+
+public class TextureListLoader {
+
+	public static d_2 imageOptions;
+	public static ArrayList items = new ArrayList();
+	public static String basePath = "api/";
+
+	/**
+	 * Rebuilds ll with one thumbnail per entry of CollageApplication3.transitionIcons.
+	 * selectedItem is not read.
+	 */
+	public static void populateTextures(Context context, LinearLayout ll,
+			ItemSelectListener callback, int selectedItem) {
+
+		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
+				.permitAll().build();
+		// permitAll lifts StrictMode checks for this thread, including network access. The policy
+		// stays in effect after return.
+		StrictMode.setThreadPolicy(policy);
+
+		imageOptions = new f_2().b(R.drawable.ic_stub)
+				.c(R.drawable.ic_empty).d(R.drawable.ic_error).a(true)
+				.b(true).c(true).a(Bitmap.Config.RGB_565).a();
+
+		int textureSize = (int) context.getResources().getDimension(
+				R.dimen.textureSize);
+
+		// A null ll passes this check, but addView below needs it non-null.
+		if (ll != null) {
+			ll.removeAllViewsInLayout();
+		}
+
+		int[] transitionIcons = CollageApplication3.transitionIcons;
+		for (int j = 0; j < transitionIcons.length; j++) {
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+					textureSize, textureSize);
+			params.setMargins(5, 5, 5, 5);
+			ImageView iv = new ImageView(context);
+			iv.setLayoutParams(params);
+
+			// StickerCache.items needs at least transitionIcons.length entries, or get(j) throws.
+			g_2.a().a((String) StickerCache.items.get(j), iv, imageOptions,
+					new EmptyImageListener(), new EmptyProgressListener());
+
+			// The id doubles as the index TextureClickListener reads back.
+			iv.setId(j);
+			iv.setOnClickListener(new TextureClickListener(iv, callback,
+					transitionIcons));
+
+			ll.addView(iv);
+		}
+	}		
+}

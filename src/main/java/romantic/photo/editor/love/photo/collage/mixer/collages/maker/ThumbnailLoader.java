@@ -1,0 +1,66 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.StrictMode;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+import java.util.ArrayList;
+
+public class ThumbnailLoader {
+
+    public static ArrayList imageList = new ArrayList();
+    public static d_2 displayOptions = null;
+
+    /**
+     * Rebuilds the strip with one square thumbnail per texture id. FrameData7.paths must hold at
+     * least textureIds.length entries, or get(i) throws.
+     */
+    public static void populateThumbnails(final Context context,
+            LinearLayout lineaLayout, ItemSelectListener thumbnailSelectListener, int currentPosition) {
+
+        // This replaces the calling thread's policy with one that permits everything, and it stays
+        // in force after this method returns.
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
+                .permitAll().build());
+
+        displayOptions = new f_2().b(R.drawable.ic_stub)
+                .c(R.drawable.ic_empty).d(R.drawable.ic_error).a(true)
+                .b(true).c(true).a(Bitmap.Config.RGB_565).a();
+
+        int thumbnailWidth = (int) context.getResources().getDimension(
+                R.dimen.textureSize);
+        if (lineaLayout != null)
+            lineaLayout.removeAllViewsInLayout();
+
+        int[] ids = FrameResources7.textureIds;
+        for (int i = 0; i < ids.length; i++) {
+
+            LinearLayout.LayoutParams lllp = new LinearLayout.LayoutParams(
+                    thumbnailWidth, thumbnailWidth);
+            // Margins are in pixels; 5 on each side adds 10 to each thumbnail's footprint.
+            lllp.setMargins(5, 5, 5, 5);
+
+            ImageView im = new ImageView(context);
+            im.setLayoutParams(lllp);
+            g_2.a()
+                    .a((String) FrameData7.paths.get(i), im,
+                            displayOptions, new EmptyImageLoadingListener(),
+                            new EmptyLoadingProgressListener());
+
+            // The view id equals the loop index i into ids.
+            im.setId(i);
+
+            im.setOnClickListener(new ThumbnailClickListener(im,
+                    thumbnailSelectListener, ids));
+
+            lineaLayout.addView(im);
+        }
+    }
+
+}

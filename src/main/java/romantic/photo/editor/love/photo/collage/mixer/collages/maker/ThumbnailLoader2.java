@@ -1,0 +1,53 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.StrictMode;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+import java.util.ArrayList;
+
+public class ThumbnailLoader2 {
+    public static ArrayList imagePaths = new ArrayList();
+    public static d_2 imageOptions;
+    public static String frameKey = "getFrame";
+
+    public static void loadThumbnails(Context context, LinearLayout container, CollageActionListener listener, int initialIndex) {
+        // This lifts every StrictMode check on the calling thread, and the policy stays in place
+        // after this method returns.
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+        imageOptions = new f_2()
+                .b(R.drawable.ic_stub)
+                .c(R.drawable.ic_empty)
+                .d(R.drawable.ic_error)
+                .a(true)
+                .b(true)
+                .c(true)
+                .a(Bitmap.Config.RGB_565)
+                .a();
+        int sizeDimen = (int) context.getResources().getDimension(R.dimen.textureSize);
+        if (container != null) {
+            // Earlier thumbnails are cleared so that a reload does not add a second set.
+            container.removeAllViewsInLayout();
+        }
+        int[] thumbnails = FrameData.thumbnails;
+        for (int i = 0; i < thumbnails.length; i++) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(sizeDimen, sizeDimen);
+            params.setMargins(5, 5, 5, 5);
+            ImageView thumbView = new ImageView(context);
+            thumbView.setLayoutParams(params);
+            // thumbnailUrls must hold at least as many entries as FrameData.thumbnails, or get(i)
+            // throws.
+            g_2.a().a((String) BorderCache.thumbnailUrls.get(i), thumbView, imageOptions, new ImageLoadingAdapter(), new ImageLoadingProgressListener());
+            // The view id is the thumbnail index i.
+            thumbView.setId(i);
+            thumbView.setOnClickListener(new ImageSelectListener2(thumbView, listener, thumbnails));
+            container.addView(thumbView);
+        }
+    }
+}

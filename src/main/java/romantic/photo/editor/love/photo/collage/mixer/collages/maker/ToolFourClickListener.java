@@ -1,0 +1,17 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+
+class ToolFourClickListener implements View.OnClickListener {
+    final TextEditActivity owner;
+
+    ToolFourClickListener(TextEditActivity activity) {
+        this.owner = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Switches the sticker adapter to GROUP_FOUR when this tool is tapped.
+        owner.stickerAdapter.selectSticker(StickerData.GROUP_FOUR);
+    }
+}

@@ -1,0 +1,19 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+
+class ToolSevenClickListener implements View.OnClickListener {
+
+    final TextEditActivity owner;
+
+    ToolSevenClickListener(TextEditActivity ref) {
+        this.owner = ref;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        // Switches the sticker adapter to GROUP_SEVEN when this tool is tapped.
+        owner.stickerAdapter.selectSticker(StickerData.GROUP_SEVEN);
+    }
+}
