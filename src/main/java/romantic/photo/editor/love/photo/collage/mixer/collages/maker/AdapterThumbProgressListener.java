@@ -3,10 +3,12 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
 /**
  * Shows a thumbnail's download progress on its row's progress bar.
  */
-class AdapterThumbProgressListener implements com.a.a.b.f.b {
+class AdapterThumbProgressListener implements ImageLoadingProgressListener {
     private final ProgressBar progressBar;
     final FrameAdapter adapter;
 
@@ -16,7 +18,7 @@ class AdapterThumbProgressListener implements com.a.a.b.f.b {
     }
 
     @Override
-    public void a(String str, View view, int i, int i2) {
+    public void onProgressUpdate(String str, View view, int i, int i2) {
         // Scales i of i2 to a percent, e.g. 512 of 2048 gives 25.
         this.progressBar.setProgress(Math.round((((float) i) * 100.0f) / ((float) i2)));
     }

@@ -1,9 +1,11 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Applies the chosen color to the text field background and remembers it.
  */
-class BackgroundColorListener implements yuku.ambilwarna.i {
+class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity2 editor;
 
     BackgroundColorListener(CollageEditorActivity2 editor) {
@@ -11,11 +13,11 @@ class BackgroundColorListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored so AlphaSeekBarListener can reapply these RGB channels with a new alpha.
         editor.textBackgroundColor = color;
         editor.customEditText.setBackgroundColor(color);

@@ -1,12 +1,11 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Receives an int color for the text background; the other callback does nothing.
  */
-class BackgroundColorPickListener implements i {
+class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final CollageEditorActivity activity;
 
@@ -15,14 +14,14 @@ class BackgroundColorPickListener implements i {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // The color is stored first so AlphaSeekListener can reuse its RGB parts later.
         activity.textBackgroundColor = color;
         activity.textEditor.setBackgroundColor(color);
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 }

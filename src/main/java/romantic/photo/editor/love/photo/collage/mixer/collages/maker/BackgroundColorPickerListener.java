@@ -1,9 +1,8 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class BackgroundColorPickerListener implements i {
+class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final TextEditActivity owner;
 
     BackgroundColorPickerListener(TextEditActivity ref) {
@@ -11,7 +10,7 @@ class BackgroundColorPickerListener implements i {
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 
@@ -19,7 +18,7 @@ class BackgroundColorPickerListener implements i {
      * The color is kept in backgroundColor as well as applied to the text view background.
      */
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         owner.backgroundColor = color;
         owner.customEditText.setBackgroundColor(owner.backgroundColor);
     }

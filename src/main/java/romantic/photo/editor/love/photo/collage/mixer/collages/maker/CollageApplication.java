@@ -3,6 +3,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.app.Application;
 import android.content.Context;
 
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
@@ -20,9 +21,9 @@ public class CollageApplication extends Application {
 	public static void initImageLoader(Context context) {
 
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
-				.a(3).a()
-				.a(new com.a.a.a.a.b.c()).b(50 * 1024 * 1024)
-				.tasksProcessingOrder(QueueProcessingType.LIFO).b().build();
+				.threadPriority(3).denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator()).diskCacheSize(50 * 1024 * 1024)
+				.tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs().build();
 		ImageLoader.getInstance().init(config);
 	}
 

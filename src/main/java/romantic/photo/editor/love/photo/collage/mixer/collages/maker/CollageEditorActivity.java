@@ -1048,7 +1048,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             mPrefs.getInt("color_1", 0xFFF31919);
         }
         yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new ColorPickSaveListener(this, mPrefs));
-        dialog.d();
+        dialog.show();
     }
 
     boolean useSecondColor;
@@ -1143,7 +1143,7 @@ int counter = 1;
         // than a real color.
         if (Color.parseColor("#123123") == color) {
             yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this));
-            dialog.d();
+            dialog.show();
         } else {
             textEditor.setTextColor(color);
         }
@@ -1155,7 +1155,7 @@ int counter = 1;
         // background to transparent.
         if (Color.parseColor("#f2f1f0") == color) {
             yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this));
-            dialog.d();
+            dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = Color.TRANSPARENT;
             textEditor.setBackgroundColor(Color.TRANSPARENT);

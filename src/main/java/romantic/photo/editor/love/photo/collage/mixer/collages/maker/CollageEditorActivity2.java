@@ -1295,7 +1295,7 @@ private ArrayList<TransformableImage> itemList = new ArrayList<TransformableImag
  	// The picker always opens on red; the chosen colour goes to ColorPrefListener with these
  	// preferences.
  	AmbilWarnaDialog dialog_string = new AmbilWarnaDialog(CollageEditorActivity2.this, Color.RED, true, new ColorPrefListener(CollageEditorActivity2.this, settings));
- 	dialog_string.d();
+ 	dialog_string.show();
 
  }
         
@@ -1436,7 +1436,7 @@ private ArrayList<TransformableImage> itemList = new ArrayList<TransformableImag
 	{
 
 	    AmbilWarnaDialog d = new AmbilWarnaDialog(CollageEditorActivity2.this, Color.RED, true, new TextColorListener(CollageEditorActivity2.this));
-	    d.d();
+	    d.show();
 
 	}
 
@@ -1454,7 +1454,7 @@ private ArrayList<TransformableImage> itemList = new ArrayList<TransformableImag
 	if (Color.parseColor("#f2f1f0") == mColor)
 	{
 	    AmbilWarnaDialog d = new AmbilWarnaDialog(CollageEditorActivity2.this, Color.RED, true, new BackgroundColorListener(CollageEditorActivity2.this));
-	    d.d();
+	    d.show();
 	}
 
 	else if (Color.parseColor("#123123") == mColor)

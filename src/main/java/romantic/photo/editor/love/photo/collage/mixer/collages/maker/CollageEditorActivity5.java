@@ -649,7 +649,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       // text; false reads "color_1", which onCreate passes to setFrameColor.
       int selectedColor = colorTextMode ? pref.getInt("color_2", -845543) : pref.getInt("color_1", -845543);
       yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new ColorPreferenceListener2(this, pref));
-      dialog.d();
+      dialog.show();
    }
 
    @Override
@@ -779,7 +779,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       // colour.
       if (Color.parseColor("#123123") == color) {
          yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new TextColorListener2(this));
-         dialog.d();
+         dialog.show();
       } else {
          this.textInput.setTextColor(color);
       }
@@ -792,7 +792,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       // value is applied as given.
       if (Color.parseColor("#f2f1f0") == color) {
          yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new BackgroundColorListener2(this));
-         dialog.d();
+         dialog.show();
       } else if (Color.parseColor("#123123") == color) {
          this.backgroundColor = 0;
          this.textInput.setBackgroundColor(0);

@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.telvivo.model.CollageItem;
 
 import java.util.ArrayList;
@@ -21,8 +20,8 @@ public class CollageListAdapter extends ArrayAdapter {
 	private Context inflaterContext;
 	Context context;
 	private ArrayList items;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private int layoutId;
 
 	public CollageListAdapter(Context context, int layoutId, ArrayList items) {
@@ -33,17 +32,17 @@ public class CollageListAdapter extends ArrayAdapter {
 		inflaterContext = context;
 		this.items = items;
 
-		imageLoader = g_2.a();
-		displayOptions = new f_2().b(R.drawable.ic_empty)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_empty)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 
 	}
 
 	public void releaseResources() {
-		imageLoader.b();
-		imageLoader.c();
-		imageLoader.d();
+		imageLoader.clearMemoryCache();
+		imageLoader.clearDiskCache();
+		imageLoader.stop();
 	}
 
 	/**
@@ -79,7 +78,7 @@ public class CollageListAdapter extends ArrayAdapter {
 		
 		textView.setText(item.getName());
 		// Items hold bare file paths, and the prefix turns them into file URIs.
-		imageLoader.a("file://" + item.getPath(), imageView, displayOptions);
+		imageLoader.displayImage("file://" + item.getPath(), imageView, displayOptions);
 		
 		return view;
 	}

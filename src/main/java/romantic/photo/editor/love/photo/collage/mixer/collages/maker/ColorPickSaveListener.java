@@ -2,13 +2,12 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
 import android.content.SharedPreferences;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * useSecondColor selects the key under which the received color is saved.
  */
-class ColorPickSaveListener implements i {
+class ColorPickSaveListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final CollageEditorActivity activity;
     private final SharedPreferences preferences;
@@ -19,7 +18,7 @@ class ColorPickSaveListener implements i {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
 
         // Only color_1 is also pushed to the magic view right away; color_2 is only persisted.
         if (activity.useSecondColor) {
@@ -38,7 +37,7 @@ class ColorPickSaveListener implements i {
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 

@@ -2,10 +2,12 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
 import android.content.SharedPreferences;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Saves the picked color under one of two preference keys, chosen by editor.useSecondColor.
  */
-class ColorPrefListener implements yuku.ambilwarna.i {
+class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final CollageEditorActivity2 editor;
 
 	ColorPrefListener(CollageEditorActivity2 editor, SharedPreferences sharedPreferences) {
@@ -16,12 +18,12 @@ class ColorPrefListener implements yuku.ambilwarna.i {
 	private final SharedPreferences preferences;
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 		// We do not need to save here
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// Only "color_1" is applied to the collage view right away. "color_2" is stored only.
 		if (editor.useSecondColor) {
 			SharedPreferences.Editor spe = preferences.edit();

@@ -2,10 +2,9 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
 import android.content.SharedPreferences;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ColorPrefPickListener implements i {
+class ColorPrefPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final PhotoCollageActivity activity;
     private final SharedPreferences preferences;
 
@@ -14,14 +13,14 @@ class ColorPrefPickListener implements i {
         this.preferences = sharedPreferences;
     }
 
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     /**
      * In secondary mode the color is only stored under color_2 and the view is left untouched.
      * Otherwise it is stored under color_1 and also applied as the border color.
      */
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         SharedPreferences.Editor editor;
         if (this.activity.secondaryColorMode) {
             editor = this.preferences.edit();

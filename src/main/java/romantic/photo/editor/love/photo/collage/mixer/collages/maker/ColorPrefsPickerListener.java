@@ -2,10 +2,9 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
 import android.content.SharedPreferences;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ColorPrefsPickerListener implements i {
+class ColorPrefsPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final TextEditActivity owner;
     private final SharedPreferences preferences;
 
@@ -15,12 +14,12 @@ class ColorPrefsPickerListener implements i {
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         SharedPreferences.Editor edit;
         // With useSecondColor, the color is only saved under "color_2". The collage base color
         // changes only on the "color_1" path, and commit() writes synchronously.

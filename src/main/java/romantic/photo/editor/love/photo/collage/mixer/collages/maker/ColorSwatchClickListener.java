@@ -2,7 +2,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
 import android.view.View;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ColorSwatchClickListener implements View.OnClickListener {
     final PhotoCollageActivity parent;
@@ -18,7 +18,7 @@ class ColorSwatchClickListener implements View.OnClickListener {
         // The text_font_12 entry opens a color dialog starting at -65536 (0xFFFF0000) instead of
         // loading a texture.
         if (CollageApplication3.textureIcons[v.getId()] == R.drawable.text_font_12) {
-            new a(this.parent, -65536, true, new SwatchColorPickListener(this)).d();
+            new AmbilWarnaDialog(this.parent, -65536, true, new SwatchColorPickListener(this)).show();
             return;
         }
         this.parent.selectedTexture = CollageApplication3.textureIcons[v.getId()];

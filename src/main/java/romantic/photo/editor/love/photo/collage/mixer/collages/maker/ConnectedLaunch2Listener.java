@@ -19,7 +19,7 @@ class ConnectedLaunch2Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (activity.canNavigate()) {
-            if (CollageApplication2.isNetworkAvailable(activity.getApplicationContext())) {
+            if (CollageApplication2.isOnline(activity.getApplicationContext())) {
                 Intent intent = new Intent(activity, LoveCollageActivity.class);
                 activity.startActivity(intent);
                 activity.onNavigated();

@@ -19,7 +19,7 @@ class ConnectedLaunch7Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (activity.canNavigate()) {
-            if (CollageApplication2.isNetworkAvailable(activity.getApplicationContext())) {
+            if (CollageApplication2.isOnline(activity.getApplicationContext())) {
                 Intent intent = new Intent(activity, SixPhotoCollageActivity.class);
                 activity.startActivity(intent);
                 activity.onNavigated();

@@ -21,7 +21,7 @@ class ConnectedLaunch9Listener implements View.OnClickListener {
         // called.
         try {
             if (activity.canNavigate()) {
-                if (CollageApplication2.isNetworkAvailable(activity.getApplicationContext())) {
+                if (CollageApplication2.isOnline(activity.getApplicationContext())) {
                     Intent intent = new Intent(activity, LoveCardActivity.class);
                     activity.startActivity(intent);
                     activity.onNavigated();

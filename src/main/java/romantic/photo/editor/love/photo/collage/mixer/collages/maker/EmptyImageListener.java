@@ -3,22 +3,25 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Load callbacks that ignore start, completion and failure.
  */
-class EmptyImageListener extends com.a.a.b.f.c {
+class EmptyImageListener extends SimpleImageLoadingListener {
     @Override
-    public void a(String s, View view)
+    public void onLoadingStarted(String s, View view)
     {
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
     }
 
     @Override
-    public void a(String s, View view, com.a.a.b.a.b reason)
+    public void onLoadingFailed(String s, View view, FailReason reason)
     {
     }
 

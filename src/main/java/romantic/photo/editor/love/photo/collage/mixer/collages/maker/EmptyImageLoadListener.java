@@ -3,22 +3,25 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Ignores every load event, since ThumbnailGallery thumbnails have no progress UI.
  */
-class EmptyImageLoadListener extends com.a.a.b.f.c {
+class EmptyImageLoadListener extends SimpleImageLoadingListener {
     EmptyImageLoadListener() {
     }
 
     @Override
-    public void a(String str, View view) {
+    public void onLoadingStarted(String str, View view) {
     }
 
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
     }
 
     @Override
-    public void a(String str, View view, com.a.a.b.a.b reason) {
+    public void onLoadingFailed(String str, View view, FailReason reason) {
     }
 }

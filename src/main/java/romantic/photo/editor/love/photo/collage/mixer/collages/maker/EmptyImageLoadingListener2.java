@@ -3,16 +3,19 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * All three overrides do nothing, so these callbacks have no effect.
  */
-class EmptyImageLoadingListener2 extends com.a.a.b.f.c {
+class EmptyImageLoadingListener2 extends SimpleImageLoadingListener {
     @Override
-    public void a(String imageUri, View view) {}
+    public void onLoadingStarted(String imageUri, View view) {}
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {}
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {}
 
     @Override
-    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {}
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {}
 }

@@ -2,13 +2,15 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
 import android.view.View;
 
-class EmptyLoadingProgressListener implements com.a.a.b.f.b {
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
+class EmptyLoadingProgressListener implements ImageLoadingProgressListener {
     EmptyLoadingProgressListener() {
     }
 
     /**
      * The single callback ignores its URI, view and counts.
      */
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
     }
 }

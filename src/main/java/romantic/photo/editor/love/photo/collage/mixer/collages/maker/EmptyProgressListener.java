@@ -2,12 +2,14 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
 /**
  * Progress callback that ignores every update.
  */
-class EmptyProgressListener implements com.a.a.b.f.b {
+class EmptyProgressListener implements ImageLoadingProgressListener {
 	 @Override
-	 public void a(String s, View view, int i, int j)
+	 public void onProgressUpdate(String s, View view, int i, int j)
     {
     }
 

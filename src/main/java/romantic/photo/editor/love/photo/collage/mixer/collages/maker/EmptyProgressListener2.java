@@ -2,14 +2,16 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
 /**
  * Ignores progress; ThumbnailGallery thumbnails have no progress bar.
  */
-class EmptyProgressListener2 implements com.a.a.b.f.b {
+class EmptyProgressListener2 implements ImageLoadingProgressListener {
     EmptyProgressListener2() {
     }
 
     @Override
-    public void a(String str, View view, int i, int i2) {
+    public void onProgressUpdate(String str, View view, int i, int i2) {
     }
 }

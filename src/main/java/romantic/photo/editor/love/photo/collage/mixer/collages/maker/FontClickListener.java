@@ -2,7 +2,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
 import android.view.View;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class FontClickListener implements View.OnClickListener {
 
@@ -15,11 +15,11 @@ class FontClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The clicked view's id indexes placeholderIds, so it must be in range. The text_font_12
-        // entry constructs `a` with FontColorPickListener as its callback; any other entry is
-        // masked, shadowed and applied.
+        // entry opens an AmbilWarnaDialog with FontColorPickListener as its callback; any other
+        // entry is masked, shadowed and applied.
         if (CollageApplication4.placeholderIds[v.getId()] == R.drawable.text_font_12) {
-            new a(activity,
-                    0xffff0000, true, new FontColorPickListener(this)).d();
+            new AmbilWarnaDialog(activity,
+                    0xffff0000, true, new FontColorPickListener(this)).show();
         } else {
             activity.magicView.setImages(activity.blurShadow(activity
                     .maskBitmapWithColor(CollageApplication4.placeholderIds[v

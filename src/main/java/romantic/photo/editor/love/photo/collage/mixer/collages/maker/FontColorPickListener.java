@@ -1,12 +1,11 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Fills a bitmap with the received color, adds the blur shadow, and sets it on the magic view.
  */
-class FontColorPickListener implements i {
+class FontColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final FontClickListener fontClickListener;
 
@@ -15,14 +14,14 @@ class FontColorPickListener implements i {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // The activity is reached through the owning click listener.
         fontClickListener.activity.magicView.setImages(fontClickListener.activity.blurShadow(
                 fontClickListener.activity.fillBitmapColor(color)));
     }
 
     @Override
-    public void a(a arg0) {
+    public void onCancel(AmbilWarnaDialog arg0) {
 
     }
 

@@ -18,7 +18,7 @@ class FontOptionClickListener implements View.OnClickListener {
          if (TemplateLayouts.drawableIds[view.getId()] == R.drawable.text_font_12) {
              // A picked color is applied directly and never stored in textureResId, so a later
              // frame download reapplies the old texture.
-             new AmbilWarnaDialog(this.editor, -65536, true, new FontColorPickListener2(this)).d();
+             new AmbilWarnaDialog(this.editor, -65536, true, new FontColorPickListener2(this)).show();
              return;
         }
          // The view id is used as an index into drawableIds, so ids must stay within that array.

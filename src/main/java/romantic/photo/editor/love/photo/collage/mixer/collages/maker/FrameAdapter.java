@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class FrameAdapter extends BaseAdapter {
             ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
             // The thumbnail comes from GalleryCache.items, and clicks read
             // GalleryCache.selectedItems at the same index.
-            g_2.a().a((String) GalleryCache.items.get(i), imageView, this.host.imageLoader, new FrameImageLoadListener(this, progressBar), new AdapterThumbProgressListener(this, progressBar));
+            ImageLoader.getInstance().displayImage((String) GalleryCache.items.get(i), imageView, this.host.imageLoader, new FrameImageLoadListener(this, progressBar), new AdapterThumbProgressListener(this, progressBar));
             // FrameItemClickListener reads this position back through hashCode().
             view.setTag(Integer.valueOf(i));
             view.setOnClickListener(new FrameItemClickListener(this));

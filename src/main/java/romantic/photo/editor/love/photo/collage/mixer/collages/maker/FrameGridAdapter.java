@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class FrameGridAdapter extends BaseAdapter {
         try {
             ImageView imageView = (ImageView) view2.findViewById(R.id.frameImages1);
             ProgressBar progressBar = (ProgressBar) view2.findViewById(R.id.progressBar);
-            g_2.a().a((String) StickerCache.items.get(i), imageView, activity.imageLoader, new FrameGridImageListener(this, progressBar), new FrameGridProgressListener(this, progressBar));
+            ImageLoader.getInstance().displayImage((String) StickerCache.items.get(i), imageView, activity.imageLoader, new FrameGridImageListener(this, progressBar), new FrameGridProgressListener(this, progressBar));
             view2.setTag(Integer.valueOf(i));
             view2.setOnClickListener(new FrameGridItemClickListener(this));
         } catch (Exception e2) {

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public class FrameGridAdapter3 extends BaseAdapter {
         try {
             ImageView imageView = (ImageView) view2.findViewById(R.id.frameImages1);
             ProgressBar progressBar = (ProgressBar) view2.findViewById(R.id.progressBar);
-            g_2.a().a((String) TextureCache.items.get(i), imageView, activity.imageLoader, new FrameGridImageListener3(this, progressBar), new FrameGridProgressListener3(this, progressBar));
+            ImageLoader.getInstance().displayImage((String) TextureCache.items.get(i), imageView, activity.imageLoader, new FrameGridImageListener3(this, progressBar), new FrameGridProgressListener3(this, progressBar));
             view2.setTag(Integer.valueOf(i));
             view2.setOnClickListener(new FrameGridItemClickListener3(this));
         } catch (Exception e2) {

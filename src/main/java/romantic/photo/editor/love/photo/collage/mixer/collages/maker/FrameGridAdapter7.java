@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class FrameGridAdapter7 extends BaseAdapter {
 
 			// Any failure here, such as a position past FilterCache.items, is swallowed and the
 			// bare inflated view is returned.
-			g_2.a().a(FilterCache.items.get(position),imageView, activity.imageLoader, new FrameImageLoadListener7(this, progressBar), new FrameImageProgressListener7(this, progressBar));
+			ImageLoader.getInstance().displayImage(FilterCache.items.get(position),imageView, activity.imageLoader, new FrameImageLoadListener7(this, progressBar), new FrameImageProgressListener7(this, progressBar));
 			// FrameGridClickListener7 reads this position tag back as the list index.
 			convertView.setTag(position);
 			// image view click listener

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class FrameGridAdapter9 extends BaseAdapter {
 
 			// Any failure here, such as a position past EffectCache.items, is swallowed and the
 			// bare inflated view is returned.
-			g_2.a().a(EffectCache.items.get(position),imageView, activity.imageLoader, new FrameImageLoadListener9(this, progressBar), new FrameImageProgressListener9(this, progressBar));
+			ImageLoader.getInstance().displayImage(EffectCache.items.get(position),imageView, activity.imageLoader, new FrameImageLoadListener9(this, progressBar), new FrameImageProgressListener9(this, progressBar));
 			// FrameGridClickListener9 reads this position tag back as the list index.
 			convertView.setTag(position);
 			// image view click listener

@@ -4,11 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Drives the row's progress bar: the two-argument overload resets it to 0 and shows it, and the
  * other two hide it.
  */
-class FrameGridImageListener3 extends com.a.a.b.f.c {
+class FrameGridImageListener3 extends SimpleImageLoadingListener {
 
     final FrameGridAdapter3 adapter;
     private final ProgressBar progressBar;
@@ -19,18 +22,18 @@ class FrameGridImageListener3 extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String str, View view) {
+    public void onLoadingStarted(String str, View view) {
         progressBar.setProgress(0);
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String str, View view, com.a.a.b.a.b bVar) {
+    public void onLoadingFailed(String str, View view, FailReason bVar) {
         progressBar.setVisibility(View.GONE);
     }
 }

@@ -27,7 +27,7 @@ class FrameGridItemClickListener implements View.OnClickListener {
         intent.putExtra("frame", icons[StickerCache.selectedCount]);
         intent.setClass(adapter.activity, PhotoCollageActivity.class);
         // The cache fields above are already updated even when this check fails.
-        if (CollageApplication2.isNetworkAvailable(adapter.activity.getApplicationContext())) {
+        if (CollageApplication2.isOnline(adapter.activity.getApplicationContext())) {
             adapter.activity.startActivity(intent);
             adapter.activity.onFrameOpened();
             return;

@@ -26,7 +26,7 @@ class FrameGridItemClickListener2 implements View.OnClickListener {
         intent.putExtra("frame", icons[FrameCache.selectedCount]);
         intent.setClass(adapter.activity, CollageEditorActivity2.class);
         // The cache fields above are already updated even when this check fails.
-        if (CollageApplication2.isNetworkAvailable(adapter.activity.getApplicationContext())) {
+        if (CollageApplication2.isOnline(adapter.activity.getApplicationContext())) {
             adapter.activity.startActivity(intent);
             adapter.activity.onFrameOpened();
             return;

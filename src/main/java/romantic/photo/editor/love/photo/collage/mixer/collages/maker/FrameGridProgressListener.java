@@ -3,7 +3,9 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class FrameGridProgressListener implements com.a.a.b.f.b {
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
+class FrameGridProgressListener implements ImageLoadingProgressListener {
 
     final FrameGridAdapter adapter;
     private final ProgressBar progressBar;
@@ -14,7 +16,7 @@ class FrameGridProgressListener implements com.a.a.b.f.b {
     }
 
     @Override
-    public void a(String str, View view, int i, int i2) {
+    public void onProgressUpdate(String str, View view, int i, int i2) {
         // Whole-number percentage, e.g. 30 of 120 gives 25. The float factor avoids integer
         // division truncating the result to 0.
         progressBar.setProgress(Math.round(100.0F * i / i2));

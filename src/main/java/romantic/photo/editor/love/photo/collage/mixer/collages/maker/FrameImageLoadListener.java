@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * The bar shows from load start and is hidden on both completion and failure.
  */
-class FrameImageLoadListener extends com.a.a.b.f.c {
+class FrameImageLoadListener extends SimpleImageLoadingListener {
     final FrameAdapter adapter;
     private final ProgressBar progressBar;
 
@@ -17,18 +20,18 @@ class FrameImageLoadListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String str, View view) {
+    public void onLoadingStarted(String str, View view) {
         this.progressBar.setProgress(0);
         this.progressBar.setVisibility(0);
     }
 
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
         this.progressBar.setVisibility(8);
     }
 
     @Override
-    public void a(String str, View view, com.a.a.b.a.b reason) {
+    public void onLoadingFailed(String str, View view, FailReason reason) {
         this.progressBar.setVisibility(8);
     }
 }

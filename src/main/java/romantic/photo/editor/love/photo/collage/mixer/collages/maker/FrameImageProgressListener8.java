@@ -3,7 +3,9 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class FrameImageProgressListener8 implements com.a.a.b.f.b {
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
+class FrameImageProgressListener8 implements ImageLoadingProgressListener {
 
 	final FrameGridAdapter8 adapter;
 	
@@ -15,7 +17,7 @@ class FrameImageProgressListener8 implements com.a.a.b.f.b {
 	}
 
 	@Override
-	public void a(String imageUri, View view, int current, int total) {
+	public void onProgressUpdate(String imageUri, View view, int current, int total) {
 		// Gives the percent loaded, so 512 of 2048 yields 25. The float multiply avoids integer
 		// division truncating to 0.
 		progressBar.setProgress(Math.round(100.0f * current / total));

@@ -1,9 +1,8 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ImageColorPickerListener implements i {
+class ImageColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ImageSelectClickListener owner;
 
     ImageColorPickerListener(ImageSelectClickListener ref) {
@@ -11,12 +10,12 @@ class ImageColorPickerListener implements i {
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Reaches the activity through the click listener's owner. A received color becomes a
         // mask, is blurred, and is set as the collage images.
         owner.owner.collageView.setImages(owner.owner.blurBitmap(owner.owner.createColorMask(color)));

@@ -3,10 +3,12 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Callback for grid thumbnails. It only passes the completed load to the base class.
  */
-class ImageLoadListener extends com.a.a.b.f.c {
+class ImageLoadListener extends SimpleImageLoadingListener {
     final StickerGridAdapter adapter;
 
     ImageLoadListener(StickerGridAdapter stickergridadapter) {
@@ -14,8 +16,8 @@ class ImageLoadListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
-        super.a(s, view, bitmap);
+        super.onLoadingComplete(s, view, bitmap);
     }
 }

@@ -3,22 +3,25 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
- * All three overloads of a are empty, so these callbacks produce no side effects.
+ * All three overrides are empty, so these callbacks produce no side effects.
  */
-class ImageLoadingAdapter extends com.a.a.b.f.c {
+class ImageLoadingAdapter extends SimpleImageLoadingListener {
     ImageLoadingAdapter() {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 
     @Override
-    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
     }
 }

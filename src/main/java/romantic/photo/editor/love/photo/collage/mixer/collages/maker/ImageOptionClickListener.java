@@ -2,6 +2,8 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
 import android.view.View;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * The clicked view's id is used as an index into FrameTemplates.textureIds.
  */
@@ -17,10 +19,10 @@ class ImageOptionClickListener implements View.OnClickListener { final CollageEd
         // applying a texture.
         if (FrameTemplates.textureIds[v.getId()] == R.drawable.text_font_12) {
             // The picker starts on opaque red (0xffff0000).
-            yuku.ambilwarna.a dialog = new yuku.ambilwarna.a(
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(
                     editor, 0xffff0000,
                     true, new ImageOptionColorListener(this));
-            dialog.d();
+            dialog.show();
         } else {
             // Recorded so later frame downloads re-mask the images with this texture.
             editor.textureId = FrameTemplates.textureIds[v.getId()];

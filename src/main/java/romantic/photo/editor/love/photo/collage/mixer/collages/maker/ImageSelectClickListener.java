@@ -2,7 +2,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
 import android.view.View;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ImageSelectClickListener implements View.OnClickListener {
     final TextEditActivity owner;
@@ -17,7 +17,7 @@ class ImageSelectClickListener implements View.OnClickListener {
         // The view id indexes ImageResources.imageIds. The text_font_12 entry opens a picker
         // instead, leaving selectedTexture unchanged.
         if (ImageResources.imageIds[view.getId()] == R.drawable.text_font_12) {
-            new a(owner, -65536, true, new ImageColorPickerListener(this)).d();
+            new AmbilWarnaDialog(owner, -65536, true, new ImageColorPickerListener(this)).show();
             return;
         }
         int res =  ImageResources.imageIds[view.getId()];

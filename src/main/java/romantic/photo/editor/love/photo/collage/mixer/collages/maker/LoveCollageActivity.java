@@ -10,11 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Frame grid screen titled "Love Collage", backed by StickerCache2.selectedItems.
@@ -27,7 +26,7 @@ public class LoveCollageActivity extends Activity {
     ProgressDialog progressDialog;
     
 	private InterstitialAd interstitialAd;
-	d_2 imageLoader;
+	DisplayImageOptions imageLoader;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -55,15 +54,15 @@ public class LoveCollageActivity extends Activity {
 	            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 	            StrictMode.setThreadPolicy(policy);
 	            // Built only when online; offline, imageLoader stays null.
-	            this.imageLoader = new f_2()
-	                .b(R.drawable.ic_stub)
-	                .c(R.drawable.ic_empty)
-	                .d(R.drawable.ic_error)
-	                .a(true)
-	                .b(true)
-	                .c(true)
-	                .a(Bitmap.Config.RGB_565)
-	                .a();
+	            this.imageLoader = new DisplayImageOptions.Builder()
+	                .showImageOnLoading(R.drawable.ic_stub)
+	                .showImageForEmptyUri(R.drawable.ic_empty)
+	                .showImageOnFail(R.drawable.ic_error)
+	                .cacheInMemory(true)
+	                .cacheOnDisk(true)
+	                .considerExifParams(true)
+	                .bitmapConfig(Bitmap.Config.RGB_565)
+	                .build();
 	        new FrameListLoadTask(LoveCollageActivity.this ).execute(new String[0]);
 	            	
 	        }else{

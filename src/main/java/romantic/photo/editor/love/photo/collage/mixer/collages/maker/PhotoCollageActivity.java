@@ -1003,7 +1003,7 @@ public class PhotoCollageActivity extends Activity
         // ColorPrefPickListener together with the preferences.
         AmbilWarnaDialog dialog = new AmbilWarnaDialog(PhotoCollageActivity.this, 0xFFFF0000, true, new ColorPrefPickListener(this, sp));
 
-        dialog.d();
+        dialog.show();
     }
 
     @Override
@@ -1175,7 +1175,7 @@ public class PhotoCollageActivity extends Activity
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(
                     PhotoCollageActivity.this, 0xFFFF0000, true,
                     new TextColorPickListener2(this));
-            dialog.d();
+            dialog.show();
         } else {
             textEditor.setTextColor(color);
         }
@@ -1189,7 +1189,7 @@ public class PhotoCollageActivity extends Activity
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(
                     PhotoCollageActivity.this, 0xFFFF0000, true,
                     new BackgroundColorPickListener2(this));
-            dialog.d();
+            dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             textBgColor = 0;
             textEditor.setBackgroundColor(Color.TRANSPARENT);

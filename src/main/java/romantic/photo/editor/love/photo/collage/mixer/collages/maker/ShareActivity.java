@@ -259,7 +259,7 @@ public class ShareActivity extends Activity {
 
         imageLoader = ImageLoader.getInstance();
 
-        displayOptions = new DisplayImageOptions.Builder().b(R.drawable.ic_empty).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).build();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_empty).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 
         instagramView = (ImageView) findViewById(R.id.imageViewInstagram);
         facebookView = (ImageView) findViewById(R.id.imageViewFacebook);

@@ -6,15 +6,14 @@ import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class StickerListLoader {
 
-	public static d_2 imageOptions;
+	public static DisplayImageOptions imageOptions;
 	public static ArrayList items = new ArrayList();
 
 	/**
@@ -30,9 +29,9 @@ public class StickerListLoader {
 		// stays in effect after return.
 		StrictMode.setThreadPolicy(policy);
 
-		imageOptions = new f_2().b(R.drawable.ic_stub)
-				.c(R.drawable.ic_empty).d(R.drawable.ic_error).a(true)
-				.b(true).c(true).a(Bitmap.Config.RGB_565).a();
+		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub)
+				.showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).cacheInMemory(true)
+				.cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		int textureSize = (int) context.getResources().getDimension(
 				R.dimen.textureSize);
@@ -51,7 +50,7 @@ public class StickerListLoader {
 			iv.setLayoutParams(params);
 
 			// GalleryCache.items needs at least paths.length entries, or get(j) throws.
-			g_2.a().a((String) GalleryCache.items.get(j), iv,
+			ImageLoader.getInstance().displayImage((String) GalleryCache.items.get(j), iv,
 					imageOptions, new EmptyStickerImageListener(),
 					new EmptyStickerProgressListener());
 

@@ -18,7 +18,7 @@ class SwatchClickListener implements View.OnClickListener {
         // text_font_12 entry opens a picker instead of applying a texture.
         if (FrameTemplates2.textureDrawables[v.getId()] == R.drawable.text_font_12) {
             AmbilWarnaDialog mAmbilWarnaDialog = new AmbilWarnaDialog(activity, 0xffff0000, true, new SwatchColorPickedListener(this));
-            mAmbilWarnaDialog.d();
+            mAmbilWarnaDialog.show();
         } else {
             // randomTexture records the last texture picked. The color picker path does not update
             // it.

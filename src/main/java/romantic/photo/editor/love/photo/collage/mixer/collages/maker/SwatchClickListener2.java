@@ -20,7 +20,7 @@ class SwatchClickListener2 implements View.OnClickListener {
                     this.activity,
                     -65536,
                     true,
-                    new FrameColorPickListener(this)).d();
+                    new FrameColorPickListener(this)).show();
             return;
         }
         this.activity.backgroundResId = FrameData.textureResIds[v.getId()];

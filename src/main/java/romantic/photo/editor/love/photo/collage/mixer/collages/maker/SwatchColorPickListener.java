@@ -1,22 +1,21 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class SwatchColorPickListener implements i {
+class SwatchColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ColorSwatchClickListener parentListener;
 
     SwatchColorPickListener(ColorSwatchClickListener colorSwatchClickListener) {
         this.parentListener = colorSwatchClickListener;
     }
 
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     /**
      * Rebuilds the collage images tinted with the chosen color. selectedTexture is left unchanged.
      */
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         this.parentListener.parent.collageView.setImages(this.parentListener.parent.buildImageSet(this.parentListener.parent.tintImages(color)));
     }
 }

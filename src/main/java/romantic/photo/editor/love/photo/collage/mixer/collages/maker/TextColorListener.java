@@ -1,9 +1,11 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Applies the chosen int color to the editor's text field as its text color.
  */
-class TextColorListener implements yuku.ambilwarna.i {
+class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     TextColorListener(CollageEditorActivity2 editor) {
         this.editor = editor;
     }
@@ -14,11 +16,11 @@ class TextColorListener implements yuku.ambilwarna.i {
      * No action here; only the overload that receives a color changes the text.
      */
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         editor.customEditText.setTextColor(color);
     }
 

@@ -1,12 +1,11 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Applies the received int color to the editor's text; the other callback does nothing.
  */
-class TextColorPickListener implements i {
+class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final CollageEditorActivity activity;
 
@@ -15,12 +14,12 @@ class TextColorPickListener implements i {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.textEditor.setTextColor(color);
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 

@@ -1,9 +1,8 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class TextColorPickerListener implements i {
+class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final TextEditActivity owner;
 
     TextColorPickerListener(TextEditActivity ref) {
@@ -11,7 +10,7 @@ class TextColorPickerListener implements i {
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 
@@ -19,7 +18,7 @@ class TextColorPickerListener implements i {
      * Applies the received color to the text at once; the one-argument callback does nothing.
      */
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         owner.customEditText.setTextColor(color);
     }
 }

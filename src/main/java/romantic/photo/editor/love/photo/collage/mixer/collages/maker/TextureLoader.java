@@ -6,9 +6,8 @@ import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -17,7 +16,7 @@ import java.util.ArrayList;
  */
 public class TextureLoader {
 
-    public static d_2 options;
+    public static DisplayImageOptions options;
     public static ArrayList items = new ArrayList<>();
 
     /**
@@ -29,11 +28,11 @@ public class TextureLoader {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                 .permitAll().build();
         StrictMode.setThreadPolicy(policy);
-        options = new f_2()
-                .b(R.drawable.ic_stub)
-                .c(R.drawable.ic_empty)
-                .d(R.drawable.ic_error).a(true).b(true)
-                .c(true).a(Bitmap.Config.RGB_565).a();
+        options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.ic_stub)
+                .showImageForEmptyUri(R.drawable.ic_empty)
+                .showImageOnFail(R.drawable.ic_error).cacheInMemory(true).cacheOnDisk(true)
+                .considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         // getDimension returns pixels as a float, and the cast truncates it.
         int textureSize = (int) context.getResources().getDimension(
                 R.dimen.textureSize);
@@ -57,8 +56,8 @@ public class TextureLoader {
 
             // FilterCache.items must hold at least as many entries as ImageResources.textureIds,
             // or get(i) throws.
-            g_2.a()
-                    .a((String) FilterCache.items.get(i), image, options,
+            ImageLoader.getInstance()
+                    .displayImage((String) FilterCache.items.get(i), image, options,
                             new EmptyImageLoadingListener2(),
                             new EmptyImageLoadingListener3());
 

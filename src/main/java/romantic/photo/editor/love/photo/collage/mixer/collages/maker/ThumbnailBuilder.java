@@ -6,14 +6,13 @@ import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class ThumbnailBuilder {
-    public static d_2 imageOptions;
+    public static DisplayImageOptions imageOptions;
     public static ArrayList imageUrls;
 
     static {
@@ -25,7 +24,7 @@ public class ThumbnailBuilder {
         // method.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         // Shared static options, rebuilt on every call.
-        imageOptions = new f_2().b(R.drawable.ic_stub).c(R.drawable.ic_empty).d(R.drawable.ic_error).a(true).b(true).c(true).a(Bitmap.Config.RGB_565).a();
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         int thumbSize = (int) context.getResources().getDimension(R.dimen.textureSize);
         if (ll != null) {
             ll.removeAllViewsInLayout();
@@ -40,7 +39,7 @@ public class ThumbnailBuilder {
             lp.setMargins(5, 5, 5, 5);
             ImageView thumbnailView = new ImageView(context);
             thumbnailView.setLayoutParams(lp);
-            g_2.a().a((String) EffectCache.items.get(index), thumbnailView, imageOptions, new EmptyImageLoadingListener4(), new NoOpImageProgressListener());
+            ImageLoader.getInstance().displayImage((String) EffectCache.items.get(index), thumbnailView, imageOptions, new EmptyImageLoadingListener4(), new NoOpImageProgressListener());
             // The id equals the position, so click handlers can map a view back to its index.
             thumbnailView.setId(index);
             thumbnailView.setOnClickListener(new ThumbSelectClickListener(thumbnailView, listener, thumbnailIconsRes));

@@ -6,20 +6,19 @@ import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class ThumbnailGallery {
-    public static d_2 displayOptions;
+    public static DisplayImageOptions displayOptions;
     public static ArrayList thumbnails = new ArrayList();
 
     public static void populate(Context context, LinearLayout linearLayout, ItemSelectListener itemSelectListener, int i) {
         // Lift StrictMode restrictions on the calling thread.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-        displayOptions = new f_2().b(R.drawable.ic_stub).c(R.drawable.ic_empty).d(R.drawable.ic_error).a(true).b(true).c(true).a(Bitmap.Config.RGB_565).a();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         int dimension = (int) context.getResources().getDimension(R.dimen.textureSize);
         if (linearLayout != null) {
             // Old thumbnails are removed first so repeated calls do not add a second row.
@@ -34,7 +33,7 @@ public class ThumbnailGallery {
             layoutParams.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(layoutParams);
-            g_2.a().a((String) OverlayCache.items.get(i2), imageView, displayOptions, new EmptyImageLoadListener(), new EmptyProgressListener2());
+            ImageLoader.getInstance().displayImage((String) OverlayCache.items.get(i2), imageView, displayOptions, new EmptyImageLoadListener(), new EmptyProgressListener2());
             // FrameSelectClickListener2 uses this id to pick from layoutIds.
             imageView.setId(i2);
             imageView.setOnClickListener(new FrameSelectClickListener2(imageView, itemSelectListener, layoutIds));

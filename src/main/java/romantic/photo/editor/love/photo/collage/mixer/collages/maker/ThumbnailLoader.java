@@ -6,16 +6,15 @@ import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class ThumbnailLoader {
 
     public static ArrayList imageList = new ArrayList();
-    public static d_2 displayOptions = null;
+    public static DisplayImageOptions displayOptions = null;
 
     /**
      * Rebuilds the strip with one square thumbnail per texture id. FrameData7.paths must hold at
@@ -29,9 +28,9 @@ public class ThumbnailLoader {
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
                 .permitAll().build());
 
-        displayOptions = new f_2().b(R.drawable.ic_stub)
-                .c(R.drawable.ic_empty).d(R.drawable.ic_error).a(true)
-                .b(true).c(true).a(Bitmap.Config.RGB_565).a();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub)
+                .showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).cacheInMemory(true)
+                .cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
         int thumbnailWidth = (int) context.getResources().getDimension(
                 R.dimen.textureSize);
@@ -48,8 +47,8 @@ public class ThumbnailLoader {
 
             ImageView im = new ImageView(context);
             im.setLayoutParams(lllp);
-            g_2.a()
-                    .a((String) FrameData7.paths.get(i), im,
+            ImageLoader.getInstance()
+                    .displayImage((String) FrameData7.paths.get(i), im,
                             displayOptions, new EmptyImageLoadingListener(),
                             new EmptyLoadingProgressListener());
 

@@ -6,30 +6,29 @@ import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class ThumbnailLoader2 {
     public static ArrayList imagePaths = new ArrayList();
-    public static d_2 imageOptions;
+    public static DisplayImageOptions imageOptions;
     public static String frameKey = "getFrame";
 
     public static void loadThumbnails(Context context, LinearLayout container, CollageActionListener listener, int initialIndex) {
         // This lifts every StrictMode check on the calling thread, and the policy stays in place
         // after this method returns.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-        imageOptions = new f_2()
-                .b(R.drawable.ic_stub)
-                .c(R.drawable.ic_empty)
-                .d(R.drawable.ic_error)
-                .a(true)
-                .b(true)
-                .c(true)
-                .a(Bitmap.Config.RGB_565)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.ic_stub)
+                .showImageForEmptyUri(R.drawable.ic_empty)
+                .showImageOnFail(R.drawable.ic_error)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
         int sizeDimen = (int) context.getResources().getDimension(R.dimen.textureSize);
         if (container != null) {
             // Earlier thumbnails are cleared so that a reload does not add a second set.
@@ -43,7 +42,7 @@ public class ThumbnailLoader2 {
             thumbView.setLayoutParams(params);
             // thumbnailUrls must hold at least as many entries as FrameData.thumbnails, or get(i)
             // throws.
-            g_2.a().a((String) BorderCache.thumbnailUrls.get(i), thumbView, imageOptions, new ImageLoadingAdapter(), new ImageLoadingProgressListener());
+            ImageLoader.getInstance().displayImage((String) BorderCache.thumbnailUrls.get(i), thumbView, imageOptions, new ImageLoadingAdapter(), new ImageLoadingProgressListener());
             // The view id is the thumbnail index i.
             thumbView.setId(i);
             thumbView.setOnClickListener(new ImageSelectListener2(thumbView, listener, thumbnails));

@@ -1,0 +1,73 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * The main menu: one button a collage kind, and "My creations".
+ */
+public class CollageActivity extends Activity {
+    private InterstitialAd interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_collage);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        CollageApplication2.screenWidth = metrics.widthPixels;
+        CollageApplication2.screenHeight = metrics.heightPixels;
+        CollageApplication2.screenDensity = metrics.density;
+        MobileAds.initialize(this, getString(R.string.APPID));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        interstitialAd.setAdListener(new AdClosedListener6(this));
+        onInterstitialClosed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        new AlertDialog.Builder(this)
+                .setMessage("Do you want to exit?")
+                .setPositiveButton("Yes", new FinishActivityClickListener(this))
+                .setNegativeButton("No", new CancelDialogClickListener4(this))
+                .show();
+    }
+
+    /**
+     * The storage permission gate: true when photos may be read, otherwise it asks for the
+     * permission and returns false.
+     */
+    boolean canNavigate() {
+        String permission = Build.VERSION.SDK_INT >= 33
+                ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        requestPermissions(new String[]{permission}, 1);
+        return false;
+    }
+
+    /**
+     * Shows a loaded interstitial over the screen just started, or requests one.
+     */
+    void onNavigated() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        } else {
+            onInterstitialClosed();
+        }
+    }
+
+    void onInterstitialClosed() {
+        interstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
+    }
+}
