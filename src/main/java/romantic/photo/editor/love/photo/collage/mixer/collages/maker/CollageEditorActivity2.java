@@ -122,7 +122,7 @@ private void addTextSticker(String str)
     float hh = 0;
 
     RectF rect = new RectF(cx - hw, cy - hh, cx + hw, cy + hh);
-    Bitmap bitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, str);
+    Bitmap bitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, str);
     RectF mappedRect = mapToScreen(screenSize, rect);
     float[][] points = shape[selectedIndex - 1];
     boolean isBezier = true;
@@ -218,7 +218,7 @@ private void replaceItemWithText(String str, Path path, Object oldViewObject)
 
     RectF rect = new RectF(cx - hw, cy - hh, cx + hw, cy + hh);
 
-    Bitmap bitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, str);
+    Bitmap bitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, str);
     RectF mappedRect = mapToScreen(screenSize, rect);
 
     Region region = new Region();

@@ -332,7 +332,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
         // Template positions are single points, so this rect has zero size at (xPos, yPos).
         // computeScaledRect turns it into screen space.
         android.graphics.RectF currentSlot = new android.graphics.RectF(xPos - 0.0f, yPos - 0.0f, xPos + 0.0f, yPos + 0.0f);
-        Bitmap rawBitmap = BitmapLoader.loadBitmap(this, this.displaySize.x, this.displaySize.y, true, null, path);
+        Bitmap rawBitmap = BitmapLoader.load(this, this.displaySize.x, this.displaySize.y, true, null, path);
         // computeScaledRect also refreshes this.scaleX and this.scaleY, and the outline loop below
         // reads them. This call must stay ahead of the path building, or the outline is scaled
         // with whatever factors the previous call left.
@@ -374,7 +374,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
         float xPos = boundaries[this.selectedSlot - 1][0];
         float yPos = boundaries[this.selectedSlot - 1][1];
         android.graphics.RectF targetRect = new android.graphics.RectF(xPos - 0.0f, yPos - 0.0f, xPos + 0.0f, yPos + 0.0f);
-        Bitmap bitmap = BitmapLoader.loadBitmap(this, this.displaySize.x, this.displaySize.y, true, null, uriPath);
+        Bitmap bitmap = BitmapLoader.load(this, this.displaySize.x, this.displaySize.y, true, null, uriPath);
         android.graphics.RectF destRect = computeScaledRect(this.displaySize, targetRect);
         Region touchRegion = new Region();
         RectF pathBounds = new RectF();

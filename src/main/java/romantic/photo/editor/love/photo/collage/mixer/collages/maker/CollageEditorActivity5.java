@@ -275,7 +275,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       float deltaH = 0.0F / 2.0F;
       boolean isStart = true;
       RectF bounds = new RectF(left - deltaW, top - deltaH, left + deltaW, top + deltaH);
-      Bitmap bitmap = BitmapLoader.loadScaled(this, this.screenSize.x, this.screenSize.y, true, null, path);
+      Bitmap bitmap = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null, path);
       // computeDrawRect must run before the outline loop below, because it sets scaleX and scaleY
       // and every slot point is multiplied by them. Calling it later would build the outline with
       // the scale left from the previous call.
@@ -318,7 +318,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       float deltaW = 0.0F / 2.0F;
       float deltaH = 0.0F / 2.0F;
       RectF bounds = new RectF(left - deltaW, top - deltaH, left + deltaW, top + deltaH);
-      Bitmap bitmap = BitmapLoader.loadScaled(this, this.screenSize.x, this.screenSize.y, true, null, path);
+      Bitmap bitmap = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null, path);
       RectF tempRect = this.computeDrawRect(this.screenSize, bounds);
       Region r = new Region();
       RectF rectF = new RectF();

@@ -24,7 +24,7 @@ class CreateCollageClickListener implements View.OnClickListener {
         point = this.activity.getDisplayPixelSize();
         // item must be a TransformableImage. Its tag is loaded as a bitmap at the display's pixel
         // size.
-        this.activity.pendingBitmap = BitmapLoader.loadBitmap(this.activity, point.x, point.y, true, null, ((TransformableImage) this.item).getTag().toString());
+        this.activity.pendingBitmap = BitmapLoader.load(this.activity, point.x, point.y, true, null, ((TransformableImage) this.item).getTag().toString());
         try {
             // If loading fails, pendingBitmap stays null and nothing is saved.
             if (this.activity.pendingBitmap != null) {

@@ -32,7 +32,7 @@ class FlipClickListener implements View.OnClickListener { final CollageEditorAct
 
         // Loaded at display size. tag must be a TransformableImage, and this cast sits outside the
         // try.
-        editor.sourceBitmap = BitmapLoader.loadBitmap(
+        editor.sourceBitmap = BitmapLoader.load(
                 editor, size.x, size.y,
                 true, null,
                 ((TransformableImage) tag).getTag().toString());

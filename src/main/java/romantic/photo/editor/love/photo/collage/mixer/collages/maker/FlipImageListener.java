@@ -27,7 +27,7 @@ class FlipImageListener implements View.OnClickListener {
        screenSize = this.host.getScreenSize();
        // Loads the selected image into pendingBitmap, scaled to the screen size, using the image's
        // tag as the file path.
-       this.host.pendingBitmap = BitmapLoader.loadBitmap(this.host, screenSize.x,
+       this.host.pendingBitmap = BitmapLoader.load(this.host, screenSize.x,
            screenSize.y, true,
            null,
            ((TransformableImage)this.item)

@@ -520,7 +520,7 @@ public class PhotoCollageActivity extends Activity
         float h = pos[pointIndex - 1][1];
         // The offsets are zero, so this is a zero-size rectangle at the slot's stored corner.
         RectF bounds = new RectF(w - 0, h - 0, (w + 0), (h + 0));
-        Bitmap photoBitmap = BitmapLoader.loadBitmap(PhotoCollageActivity.this,
+        Bitmap photoBitmap = BitmapLoader.load(PhotoCollageActivity.this,
                 screenSize.x, screenSize.y, true, null, bitmap);
         // This call must come before the path loop. It writes scaleX and scaleY, which the loop
         // reads.
@@ -575,7 +575,7 @@ public class PhotoCollageActivity extends Activity
         float w = pos[pointIndex - 1][0];
         float h = pos[pointIndex - 1][1];
         RectF bounds = new RectF(w - 0, h - 0, (w + 0), (h + 0));
-        Bitmap photoBitmap = BitmapLoader.loadBitmap(PhotoCollageActivity.this,
+        Bitmap photoBitmap = BitmapLoader.load(PhotoCollageActivity.this,
                 screenSize.x, screenSize.y, true, null, bitmap);
         RectF a = mapToCollageRect(screenSize, bounds);
         Region clipp = new Region();

@@ -24,7 +24,7 @@ import com.telvivo.save.BitmapLoader;
         Point size = new Point();
         size = this.editor.getScreenSize();
         // Loaded at screen size, so the flipped copy never exceeds the display.
-        this.editor.sourceBitmap = BitmapLoader.loadBitmap(this.editor, size.x, size.y, true, null, ((TransformableImage) this.item).getTag().toString());
+        this.editor.sourceBitmap = BitmapLoader.load(this.editor, size.x, size.y, true, null, ((TransformableImage) this.item).getTag().toString());
         try {
             // If loading fails nothing is saved and no progress dialog appears.
             if (this.editor.sourceBitmap != null) {

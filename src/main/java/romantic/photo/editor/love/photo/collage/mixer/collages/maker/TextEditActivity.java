@@ -892,7 +892,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         // mapRectToCanvas then widens it, because it offsets right and bottom by frameRect.right
         // and frameRect.bottom.
         RectF destBounds = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
-        Bitmap imgBitmap = com.telvivo.save.BitmapLoader.loadBitmap(this, this.displaySize.x, this.displaySize.y, true, null, path);
+        Bitmap imgBitmap = com.telvivo.save.BitmapLoader.load(this, this.displaySize.x, this.displaySize.y, true, null, path);
         // mapRectToCanvas also stores scaleX and scaleY as a side effect. It must run before the
         // clip-path loop below, because that loop reads those fields.
         RectF rectf = mapRectToCanvas(this.displaySize, destBounds);
@@ -941,7 +941,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         float x = frameTemplate[this.selectedRegion - 1][0];
         float y = frameTemplate[this.selectedRegion - 1][1];
         RectF destBounds = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
-        Bitmap imgBitmap = com.telvivo.save.BitmapLoader.loadBitmap(this, this.displaySize.x, this.displaySize.y, true, null, path);
+        Bitmap imgBitmap = com.telvivo.save.BitmapLoader.load(this, this.displaySize.x, this.displaySize.y, true, null, path);
 
         RectF rectf = mapRectToCanvas(this.displaySize, destBounds);
         
