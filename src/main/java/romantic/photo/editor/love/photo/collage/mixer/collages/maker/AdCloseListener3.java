@@ -3,9 +3,9 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import com.google.android.gms.ads.AdListener;
 
 class AdCloseListener3 extends AdListener {
-    final FrameCategoryActivity8 host;
+    final LoveCardActivity host;
 
-    AdCloseListener3(FrameCategoryActivity8 frameCategoryActivity8) {
+    AdCloseListener3(LoveCardActivity frameCategoryActivity8) {
         this.host = frameCategoryActivity8;
     }
 

@@ -16,9 +16,9 @@ import org.json.JSONObject;
  */
 public class AltFrameLoadTask extends AsyncTask {
     JSONArray frameList = null;
-    final FrameCategoryActivity8 host;
+    final LoveCardActivity host;
 
-    public AltFrameLoadTask(FrameCategoryActivity8 host) {
+    public AltFrameLoadTask(LoveCardActivity host) {
         this.host = host;
     }
 

@@ -1062,7 +1062,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         if (CollageApplication2.isOnline(getApplicationContext())) {
             if (this.frameId != frameId) {
                 this.frameId = frameId;
-                new FrameDownloadTask(this).execute((String) GalleryCache.frameUrls.get(CollageApplication4.frameCategory));
+                new FrameDownloadTask(this).execute((String) GalleryCache.selectedItems.get(CollageApplication4.selectedIndex));
             }
             styleMenu.setVisibility(View.GONE);
         } else {

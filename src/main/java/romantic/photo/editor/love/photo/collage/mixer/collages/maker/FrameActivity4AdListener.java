@@ -15,6 +15,6 @@ class FrameActivity4AdListener extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        activity.onAdClosed();
+        activity.requestInterstitial();
     }
 }

@@ -15,6 +15,6 @@ class FrameActivityAdListener extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        activity.onAdClosed();
+        activity.requestInterstitial();
     }
 }

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 
 public class FrameAdapter extends BaseAdapter {
     private ArrayList items;
-    final FrameCategoryActivity8 host;
+    final LoveCardActivity host;
 
-    public FrameAdapter(FrameCategoryActivity8 frameCategoryActivity8, ArrayList arrayList) {
+    public FrameAdapter(LoveCardActivity frameCategoryActivity8, ArrayList arrayList) {
         this.host = frameCategoryActivity8;
         this.items = arrayList;
     }

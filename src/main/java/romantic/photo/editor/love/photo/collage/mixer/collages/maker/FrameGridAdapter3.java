@@ -61,7 +61,7 @@ public class FrameGridAdapter3 extends BaseAdapter {
             ProgressBar progressBar = (ProgressBar) view2.findViewById(R.id.progressBar);
             ImageLoader.getInstance().displayImage((String) TextureCache.items.get(i), imageView, activity.imageLoader, new FrameGridImageListener3(this, progressBar), new FrameGridProgressListener3(this, progressBar));
             view2.setTag(Integer.valueOf(i));
-            view2.setOnClickListener(new FrameGridItemClickListener3(this));
+            view2.setOnClickListener(new FrameSelectClickListener(this));
         } catch (Exception e2) {
         }
         return view2;

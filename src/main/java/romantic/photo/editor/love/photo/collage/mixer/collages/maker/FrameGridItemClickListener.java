@@ -29,7 +29,7 @@ class FrameGridItemClickListener implements View.OnClickListener {
         // The cache fields above are already updated even when this check fails.
         if (CollageApplication2.isOnline(adapter.activity.getApplicationContext())) {
             adapter.activity.startActivity(intent);
-            adapter.activity.onFrameOpened();
+            adapter.activity.showInterstitial();
             return;
         }
         Toast.makeText(adapter.activity.getApplicationContext(), "Please check your connection !!!", 0).show();

@@ -55,7 +55,7 @@ public class FrameListLoadTask extends AsyncTask {
         // and the dialog open.
         try {
             activity.loadFrames();
-            activity.loadingView.setVisibility(View.GONE);
+            activity.progressLayout.setVisibility(View.GONE);
             activity.progressDialog.dismiss();
         } catch (Exception e) {
         }
@@ -83,6 +83,6 @@ public class FrameListLoadTask extends AsyncTask {
         // Back cannot close it, so only onFramesLoaded closes it.
         activity.progressDialog.setCancelable(false);
         activity.progressDialog.show();
-        activity.loadingView.setVisibility(View.VISIBLE);
+        activity.progressLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -16,9 +16,9 @@ import org.json.JSONObject;
  */
 public class FrameLoadTask extends AsyncTask {
     JSONArray frameList = null;
-    final LoadTaskCallback host;
+    final MixPhotoCollageActivity host;
 
-    public FrameLoadTask(LoadTaskCallback host) {
+    public FrameLoadTask(MixPhotoCollageActivity host) {
         this.host = host;
     }
 

@@ -54,10 +54,10 @@ public class JsonFetcher {
 		
 		
 		responseText = stringBuilder.toString();		
+		jsonResult = null;
 
 		try {
-			// jsonResult is static and only replaced on success, so a parse failure returns an
-			// earlier result, or null if none succeeded.
+			// A failed fetch or parse returns null, never an earlier category's result.
 			jsonResult = new JSONObject(responseText);
 			
 		} catch (JSONException e) {

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
- * Frame grid screen titled "Love Collage", backed by StickerCache2.selectedItems.
+ * Frame grid screen titled "Love Collage", backed by StickerCache.selectedItems.
  */
 public class LoveCollageActivity extends Activity {
 
@@ -86,7 +86,7 @@ public class LoveCollageActivity extends Activity {
 			frameGrid = (GridView) findViewById(R.id.loadFrameGrid);
 			// The grid shows whatever the list holds at this moment; a failure leaves the grid
 			// without an adapter.
-			frameAdapter = new FrameGridAdapter(this, StickerCache2.selectedItems);
+			frameAdapter = new FrameGridAdapter(this, StickerCache.selectedItems);
 			frameGrid.setAdapter(frameAdapter);
 		} catch (Exception e) {
 		}

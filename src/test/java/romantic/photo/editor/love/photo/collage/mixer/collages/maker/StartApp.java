@@ -9,6 +9,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import contentserver.FrameContentServer;
+
+import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -19,8 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's start command: resolves the manifest's launcher intent as a launcher does, starts
- * that activity and writes what it shows to target/start.png.
+ * The README's start command: starts the frame content stand-in and points ApiConfig.baseUrl at it,
+ * resolves the manifest's launcher intent as a launcher does, starts that activity and writes what
+ * it shows to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +32,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        FrameContentServer server = new FrameContentServer(new File("stubs/frames"));
+        ApiConfig.baseUrl = server.baseUrl();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
@@ -40,6 +46,8 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Started " + launcher.getName() + "; its screen is in target/start.png");
+        System.out.println("Started " + launcher.getName() + " with frame content at " + ApiConfig.baseUrl
+                + "; its screen is in target/start.png");
+        server.stop();
     }
 }

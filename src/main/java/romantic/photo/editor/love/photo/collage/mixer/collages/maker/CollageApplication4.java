@@ -6,7 +6,7 @@ import android.app.Application;
  * Holds the overlay tables; the trans drawable ids are the keys that select entries in pointData
  * and shapeData.
  */
-public class FrameTemplates extends Application
+public class CollageApplication4 extends Application
 {
 	/**
 	 * Thirty overlay ids, trans1 to trans30. getPointsByResId maps them in this order to
