@@ -18,8 +18,8 @@ class ItemSelectClickListener implements AdapterView.OnItemClickListener {
     {
         if (outer.foldersClickable)
         {
-            StickerPickerFragment.access$000(outer, i);
-            StickerPickerFragment.access$100(outer, ((NamedItem)outer.folderItems.get(i)).path);
+            outer.setFolderPosition(i);
+            outer.showImages(((NamedItem)outer.folderItems.get(i)).path);
             // This is cleared only after both fragment calls for position i have run.
             outer.inFolderList = false;
         }

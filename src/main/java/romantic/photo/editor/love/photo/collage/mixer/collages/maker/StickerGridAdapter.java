@@ -58,7 +58,7 @@ public class StickerGridAdapter extends BaseAdapter {
         // A recycled view keeps its layout; only its image is reloaded.
         if(view == null)
             view = inflater.inflate(R.layout.c9528, null);
-        outer.imageLoader.a((new StringBuilder("file://")).append((String)outer.imagePaths.get(i)).toString(), (ImageView)view.findViewById(R.id.imgrowsticker), outer.displayOptions, new ImageLoadListener(this));
+        outer.imageLoader.displayImage((new StringBuilder("file://")).append((String)outer.imagePaths.get(i)).toString(), (ImageView)view.findViewById(R.id.imgrowsticker), outer.displayOptions, new ImageLoadListener(this));
         return view;
     }
 
