@@ -6,7 +6,7 @@ import android.media.ThumbnailUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.telvivo.filter.FilterType;
+import romantic.photo.editor.love.photo.collage.mixer.collages.maker.FilterType;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -229,7 +229,7 @@ public class FilterImageLoader {
 						bitmap = FilterEffects.dxEffect22(sourceBitmap);
 				}
 				 else if (cacheKey == FilterType.DXeffect23) {
-						bitmap = FilterEffects.dxEffect22(sourceBitmap);
+						bitmap = FilterEffects.dxEffect23(sourceBitmap);
 				}
 				 else if (cacheKey == FilterType.DXeffect24) {
 						bitmap = FilterEffects.dxEffect24(sourceBitmap);

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.telvivo.filter.FilterType;
+import romantic.photo.editor.love.photo.collage.mixer.collages.maker.FilterType;
 
 import java.util.ArrayList;
 

@@ -82,7 +82,7 @@ public class ImageUtils {
       
                 for (int c = 0; c < rKernel; c++) {
                     for(int r = 0; r < cKernel; r++) {
-                    	colors[c][r] = pixels[x - 1 + c + y * width - 1 + r];
+                    	colors[c][r] = pixels[(y - 1 + c) * width + x - 1 + r];
                     }
                 }
 

@@ -64,7 +64,7 @@ public class SaveBitmapTask extends
 	 * Finds the bounding box of pixels that are not equal to Color.TRANSPARENT, which is 0. A
 	 * pixel with alpha 0 but nonzero color bits still counts as content. If the box has no width
 	 * or no height, the input bitmap is returned as is. For example, content only in columns 10 to
-	 * 20 gives minX 10, maxX 20 and width 10.
+	 * 20 gives minX 10, maxX 20 and width 11.
 	 */
 	private Bitmap cropToContent(Bitmap bitmap) {
 		int maxY = 0;
@@ -87,8 +87,8 @@ public class SaveBitmapTask extends
 				}
 			}
 		}
-		int width = maxX - minX;
-		int height = maxY - minY;
+		int width = maxX - minX + 1;
+		int height = maxY - minY + 1;
 		if (width > 0 && height > 0) {
 			Bitmap cropped = Bitmap.createBitmap(bitmap, minX, minY, width,
 					height);

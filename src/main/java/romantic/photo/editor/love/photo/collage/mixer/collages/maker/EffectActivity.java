@@ -9,9 +9,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.telvivo.effect.EffectCatalog;
-import com.telvivo.effect.EffectItem;
-import com.telvivo.listener.CollageCallback;
+import com.telvivo.callback.SaveCallback;
 import romantic.photo.editor.love.photo.collage.mixer.collages.maker.EffectView;
 import com.telvivo.maker.FilterImageLoader;
 import com.telvivo.maker.FilterScrollView;
@@ -27,7 +25,7 @@ import java.util.ArrayList;
  * Applies a filter to the image passed in the "inputpath" extra. The saved path is returned under
  * "savepath" with RESULT_OK.
  */
-public class EffectActivity extends Activity implements CollageCallback, OnItemLockedListener {
+public class EffectActivity extends Activity implements SaveCallback, OnItemLockedListener {
     FilterImageLoader filterLoader;
     EffectView effectView;
     private Bitmap sourceBitmap;
@@ -54,24 +52,28 @@ public class EffectActivity extends Activity implements CollageCallback, OnItemL
         filterLoader = new FilterImageLoader(getApplicationContext(), 0, screenSize.x, screenSize.y, sourceBitmap);
         Bitmap extractThumbnail = ThumbnailUtils.extractThumbnail(sourceBitmap, thumbSize, thumbSize);
         ArrayList arrayList = new ArrayList();
-        String[] names = EffectCatalog.names;
+        String[] names = NativeAdUtils.filterNames;
         for (String name : names) {
         }
-        filterScrollView.populate(getApplicationContext(), new FilterImageLoader(getApplicationContext(), 0, thumbSize, thumbSize, extractThumbnail), extractThumbnail, null, arrayList, screenSize, EffectCatalog.effects);
+        filterScrollView.populate(getApplicationContext(), new FilterImageLoader(getApplicationContext(), 0, thumbSize, thumbSize, extractThumbnail), extractThumbnail, null, arrayList, screenSize, NativeAdUtils.filterTypes);
     }
 
+    /**
+     * Index 0 is Original, which the strip also picks by itself when it is filled, so only the
+     * other indices count as an applied effect.
+     */
     @Override
-    public void onEffectChosen(int i) {
-        this.effectApplied = true;
-        EffectItem effectItem = EffectCatalog.effects[i];
-        new EffectLoadTask(this).execute(new EffectItem[]{effectItem});
+    public void onItemLocked(int i) {
+        this.effectApplied = i != 0;
+        FilterType effectItem = NativeAdUtils.filterTypes[i];
+        new EffectLoadTask(this).execute(new FilterType[]{effectItem});
     }
 
     /**
      * Hands the saved path back to the caller and closes this screen.
      */
     @Override
-    public void onImageSaved(String str) {
+    public void onSaved(String str) {
         Intent intent = new Intent();
         intent.putExtra("savepath", str);
         setResult(Activity.RESULT_OK, intent);

@@ -4,13 +4,12 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
-import com.telvivo.effect.EffectItem;
 
 /**
  * Runs one effect off the UI thread and shows the result in the owner's effect view, with a dialog
  * up until it finishes.
  */
-class EffectLoadTask extends AsyncTask<EffectItem, Void, Bitmap>
+class EffectLoadTask extends AsyncTask<FilterType, Void, Bitmap>
 {
 	final EffectActivity owner;
 	private ProgressDialog progressDialog;
@@ -20,10 +19,10 @@ class EffectLoadTask extends AsyncTask<EffectItem, Void, Bitmap>
 		this.owner = owner;
 	}
 	
-	protected Bitmap applyEffect (EffectItem... items)
+	protected Bitmap applyEffect (FilterType... items)
 	{
 		// Only the first item is used; any further items are ignored.
-		return owner.effectPreview.getEffectBitmap(items[0], "0");
+		return owner.filterLoader.applyFilter(items[0], "0");
 	}
 	
 	protected void showResult(Bitmap bitmap)
@@ -41,7 +40,7 @@ class EffectLoadTask extends AsyncTask<EffectItem, Void, Bitmap>
 	}
 
 	@Override
-	protected Bitmap doInBackground(EffectItem... items)
+	protected Bitmap doInBackground(FilterType... items)
 	{
 		return applyEffect(items);
 	}
