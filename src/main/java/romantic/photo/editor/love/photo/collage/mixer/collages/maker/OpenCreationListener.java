@@ -21,7 +21,7 @@ class OpenCreationListener implements View.OnClickListener {
    @Override
    public void onClick(final View view) {
       this.dialog.dismiss();
-      final Intent intent = new Intent(this.host, PhotoEditActivity.class);
+      final Intent intent = new Intent(this.host, EffectActivity.class);
       // The item must be a TransformableImage, and its tag is sent as the input path. Request code
       // 101 identifies this result in the host.
       intent.putExtra("inputpath", ((TransformableImage) this.item).getTag());
