@@ -71,8 +71,8 @@ public class CollageListAdapter extends ArrayAdapter {
 		
 		// Square thumbnail sized from screen width. On a 1080 px screen, 1080 / 2.5 = 432 px after
 		// truncation.
-		imageView.getLayoutParams().width = (int) (CollageActivity.screenWidth / 2.5);
-		imageView.getLayoutParams().height = (int) (CollageActivity.screenWidth / 2.5);
+		imageView.getLayoutParams().width = (int) (CollageApplication2.screenWidth / 2.5);
+		imageView.getLayoutParams().height = (int) (CollageApplication2.screenWidth / 2.5);
 		
 		CollageItem item = (CollageItem) items.get(position);
 		

@@ -19,9 +19,9 @@ class GalleryOrCreateClickListener implements View.OnClickListener {
         if (activity.canNavigate()) {
             // Show the saved collages when the output folder has files, otherwise the other screen
             File file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + CollageConfig.appTag);
-            // Any entry counts, subfolders included. A missing or empty folder falls through to
-            // HomeActivity.
-            if (file.exists() && file.listFiles().length > 0) {
+            // Only saved PNGs count, as in the gallery; the temp subfolder does not. A missing folder
+            // or one without PNGs falls through to HomeActivity.
+            if (file.exists() && file.listFiles(new PngFileFilter(null)).length > 0) {
                 Intent intent = new Intent(activity, SavedCollageActivity.class);
                 activity.startActivity(intent);
                 activity.onNavigated();

@@ -28,7 +28,7 @@ public class SavedCollageActivity extends Activity {
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat(
             "MMM dd hh:mm aaa");
     private GridView gridView;
-    ArrayList collages = new ArrayList();
+    ArrayList<CollageItem> collages = new ArrayList<CollageItem>();
     private CollageListAdapter adapter;
     private InterstitialAd interstitialAd;
 
@@ -100,7 +100,7 @@ public class SavedCollageActivity extends Activity {
 
         MobileAds
                 .initialize(SavedCollageActivity.this, getString(R.string.APPID));
-        NativeAdUtils.initAds(SavedCollageActivity.this);
+        NativeAdUtils.loadVideoAd(SavedCollageActivity.this);
     }
 
     @Override

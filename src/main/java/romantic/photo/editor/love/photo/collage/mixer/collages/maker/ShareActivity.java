@@ -85,8 +85,8 @@ public class ShareActivity extends Activity {
             File imageFileToShare;
 
             // selectedIndex 1 means the image came from the detail screen. Any other value builds
-            // the name from CollageState.selectedName plus ".PNG". That name has to match the file
-            // the save code wrote, including the case of the extension.
+            // the name from CollageApplication3.selectedName plus ".png". That name has to match the
+            // file the save code wrote, including the case of the extension.
             if (CollageConfig.selectedIndex == 1) {
                 imageFileToShare = new File(PhotoDetailActivity.imagePath);
             } else {
@@ -95,8 +95,8 @@ public class ShareActivity extends Activity {
                         + "/dcim/"
                         + CollageConfig.appTag
                         + "/"
-                        + CollageState.selectedName
-                        + ".PNG".toString());
+                        + CollageApplication3.selectedName
+                        + ".png".toString());
             }
 
             Intent shareIntent = new Intent();
@@ -137,8 +137,8 @@ public class ShareActivity extends Activity {
                         + "/dcim/"
                         + CollageConfig.appTag
                         + "/"
-                        + CollageState.selectedName
-                        + ".PNG".toString());
+                        + CollageApplication3.selectedName
+                        + ".png".toString());
             }
 
             Intent shareIntent = new Intent();
@@ -176,8 +176,8 @@ public class ShareActivity extends Activity {
                         + "/dcim/"
                         + CollageConfig.appTag
                         + "/"
-                        + CollageState.selectedName
-                        + ".PNG".toString());
+                        + CollageApplication3.selectedName
+                        + ".png".toString());
             }
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
@@ -214,8 +214,8 @@ public class ShareActivity extends Activity {
                         + "/dcim/"
                         + CollageConfig.appTag
                         + "/"
-                        + CollageState.selectedName
-                        + ".PNG".toString());
+                        + CollageApplication3.selectedName
+                        + ".png".toString());
             }
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
@@ -282,8 +282,8 @@ public class ShareActivity extends Activity {
                     + "/dcim/"
                     + CollageConfig.appTag
                     + "/"
-                    + CollageState.selectedName
-                    + ".PNG".toString());
+                    + CollageApplication3.selectedName
+                    + ".png".toString());
             this.imageLoader.displayImage("file://" + imageFile, shareImageView,
                     this.displayOptions);
             this.bitmap = BitmapFactory.decodeFile(Environment
@@ -291,8 +291,8 @@ public class ShareActivity extends Activity {
                     + "/dcim/"
                     + CollageConfig.appTag
                     + "/"
-                    + CollageState.selectedName
-                    + ".PNG".toString());
+                    + CollageApplication3.selectedName
+                    + ".png".toString());
         }
 
         instagramView.setOnClickListener(new ButtonClickListener(ShareActivity.this));

@@ -1,0 +1,16 @@
+package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
+
+import android.view.View;
+
+class ShareClickListener implements View.OnClickListener {
+	final PhotoDetailActivity owner;
+
+	ShareClickListener(PhotoDetailActivity activity) {
+		owner = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		owner.btn_share();
+	}
+}
