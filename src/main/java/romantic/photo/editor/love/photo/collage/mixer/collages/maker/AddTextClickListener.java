@@ -33,7 +33,7 @@ class AddTextClickListener implements View.OnClickListener {
             owner.alignButton.setBackgroundResource(R.drawable.text_font);
             owner.textDoneButton.setBackgroundResource(R.color.color_text2);
             TextEditActivity.hideKeyboard(owner, owner.customEditText);
-            owner.collageView.setInteractive(false);
+            owner.collageView.setDrawingEnabled(false);
             image = new TransformableImage(TextEditActivity.captureView(owner.customEditText), owner.getResources());
             owner.collageView.addItem(image);
             image.setClipEnabled(false);
@@ -42,7 +42,7 @@ class AddTextClickListener implements View.OnClickListener {
             numArray = new int[2];
             numArray[0] = owner.collageView.getImage().getWidth();
             numArray[1] = owner.collageView.getImage().getHeight();
-            owner.collageView.layoutNewItem(owner, true, numArray);
+            owner.collageView.placeSticker(owner, true, numArray);
             owner.collageView.invalidate();
             owner.textDialog.dismiss();
         }

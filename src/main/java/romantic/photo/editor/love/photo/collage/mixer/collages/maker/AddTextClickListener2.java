@@ -37,7 +37,7 @@ class AddTextClickListener2 implements View.OnClickListener {
          
          CollageEditorActivity4.hideKeyboard(this.host,
             this.host.customEditText);
-         this.host.collageView.setEditing(false);
+         this.host.collageView.setDrawingEnabled(false);
          
          // The edit field is captured as an image and added to the collage as a new item, with
          // clipping off and flipped set.
@@ -45,15 +45,15 @@ class AddTextClickListener2 implements View.OnClickListener {
             CollageEditorActivity4.captureView(this.host.customEditText),
             this.host.getResources());
          
-         this.host.collageView.addImage(textImage);
+         this.host.collageView.addItem(textImage);
          textImage.setClipEnabled(false);
          textImage.setFlipped(true);
-         // The sizes come from the collage's current image and are passed to loadImages to lay out
+         // The sizes come from the collage's current image and are passed to placeSticker to lay out
          // the items again.
          final int[] captureSizes = {
             this.host.collageView.getImage().getWidth(),
             this.host.collageView.getImage().getHeight()};
-         this.host.collageView.loadImages(this.host, true,
+         this.host.collageView.placeSticker(this.host, true,
             captureSizes);
          this.host.collageView.invalidate();
          this.host.textDialog.dismiss();

@@ -33,7 +33,7 @@ class AddTextClickListener3 implements OnClickListener {
         this.activity.imgTextDone.setBackgroundResource(R.color.color_text2);
         CollageEditorActivity6.hideKeyboard(this.activity, this.activity.customEditText);
         // Deselects existing items so only the new text item is active.
-        this.activity.collageView.setItemsSelected(false);
+        this.activity.collageView.setDrawingEnabled(false);
         // applyFont renders the edit text into the image content of the new item.
         TransformableImage imgview = new TransformableImage(CollageEditorActivity6.applyFont(this.activity.customEditText), this.activity.getResources());
         this.activity.collageView.addItem(imgview);
@@ -41,7 +41,7 @@ class AddTextClickListener3 implements OnClickListener {
         imgview.setFlipped(true);
         // Layout uses the base image size, so collageView.getImage() must be non-null here.
         int[] dim = new int[]{this.activity.collageView.getImage().getWidth(), this.activity.collageView.getImage().getHeight()};
-        this.activity.collageView.arrangeItems(this.activity, true, dim);
+        this.activity.collageView.placeSticker(this.activity, true, dim);
         this.activity.collageView.invalidate();
         this.activity.textEditDialog.dismiss();
     }

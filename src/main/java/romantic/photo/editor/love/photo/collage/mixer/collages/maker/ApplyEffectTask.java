@@ -20,7 +20,7 @@ class ApplyEffectTask extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap applyEffect(String... strArr) {
         // selectedItem must be non-null when the background work starts.
-        this.activity.replaceItemImage(this.path, this.activity.selectedItem.getContent(), this.activity.selectedItem);
+        this.activity.replaceItemImage(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 

@@ -32,15 +32,15 @@ class ApplyTextClickListener implements View.OnClickListener {
         this.textEditor.alignButton.setBackgroundResource(R.drawable.text_font);
         this.textEditor.textDoneButton.setBackgroundResource(R.color.color_text2);
         CollageEditorActivity5.hideKeyboard(this.textEditor, this.textEditor.textInput);
-        this.textEditor.magicView.setEditMode(false);
+        this.textEditor.magicView.setDrawingEnabled(false);
         // The text is added as a bitmap of the input view. Later edits to the input do not change
         // this image.
         TransformableImage textImage = new TransformableImage(CollageEditorActivity5.captureView(this.textEditor.textInput), this.textEditor.getResources());
-        this.textEditor.magicView.addImage(textImage);
-        textImage.setEditable(false);
-        textImage.setIsText(true);
+        this.textEditor.magicView.addItem(textImage);
+        textImage.setClipEnabled(false);
+        textImage.setFlipped(true);
         // Images are placed against the size of magicView's current base image.
-        this.textEditor.magicView.placeImages(this.textEditor, true, new int[]{this.textEditor.magicView.getImage().getWidth(), this.textEditor.magicView.getImage().getHeight()});
+        this.textEditor.magicView.placeSticker(this.textEditor, true, new int[]{this.textEditor.magicView.getImage().getWidth(), this.textEditor.magicView.getImage().getHeight()});
         this.textEditor.magicView.invalidate();
         this.textEditor.textDialog.dismiss();
     }

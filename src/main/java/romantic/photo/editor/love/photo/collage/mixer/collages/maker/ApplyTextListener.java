@@ -35,14 +35,14 @@ class ApplyTextListener implements View.OnClickListener
             owner.alignmentButton.setBackgroundResource(R.drawable.text_font);
             owner.textDoneButton.setBackgroundResource(R.color.color_text2);
             CollageEditorActivity.hideKeyboardFor(owner, owner.textEditor);
-            owner.magicView.setSelected(false);
+            owner.magicView.setDrawingEnabled(false);
             TransformableImage textImage = new TransformableImage(CollageEditorActivity.captureView(owner.textEditor), owner.getResources());
             owner.magicView.addItem(textImage);
             textImage.setClipEnabled(false);
             textImage.setFlipped(true);
             // The new item is sized against the current base image's width and height.
             int[] imageSize = { owner.magicView.getImage().getWidth(), owner.magicView.getImage().getHeight() };
-            owner.magicView.setItemSize(owner, true, imageSize);
+            owner.magicView.placeSticker(owner, true, imageSize);
             owner.magicView.invalidate();
             // The dialog closes only after the text item has been added and drawn.
             owner.textDialog.dismiss();

@@ -16,7 +16,7 @@ class ClampedSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // and 25 stays 25.
         int p = progress < 10 ? 10 : progress;
         activity.yOffset = p;
-        activity.collageView.setYOffset(activity.yOffset);
+        activity.collageView.setBrushSize(activity.yOffset);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     private View textureMenu;
     private View stickerMenu;
     private TouchInfo touchPoint;
-    CollageCanvasView magicView;
+    CollageView magicView;
     Bitmap frameBitmap;
     TransformableImage selectedItem;
     private LinearLayout textureContainer;
@@ -161,7 +161,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
     /**
      * Loads the picked file at canvas size and adds it as a new image in the slot chosen by
-     * onPlaceholderClicked, clipped to that slot's shape.
+     * onValueChanged, clipped to that slot's shape.
      */
     private void addPhoto(String path) {
         float[][] points = collageApp.getPointsByResId(frameId);
@@ -205,8 +205,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         newImage.setTag(path);
         newImage.setSelected(false);
         magicView.addItem(newImage);
-        magicView.setItemArea(getBaseContext(), bounds, clipPath);
-        magicView.setItemIndex(selectedIndex - 1);
+        magicView.placeLastItem(getBaseContext(), bounds, clipPath);
+        magicView.setLastItemSlot(selectedIndex - 1);
         // photoCounter starts at 1 and goes up once per added photo. The save button compares it
         // against the slot count.
         magicView.setPhotoCount(photoCounter++);
@@ -239,14 +239,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // and breaks, so at most one replacement happens. A touch outside the path leaves the
         // collage unchanged.
         while (i < points.length) {
-            if (!r.contains((int) touchPoint.getTouchX(), (int) touchPoint.getTouchY())) {
+            if (!r.contains((int) touchPoint.getX(), (int) touchPoint.getY())) {
                 i++;
             } else {
                 TransformableImage newImage = new TransformableImage(bitmap, getResources());
                 newImage.setBounds(rect);
                 // The old item's transform is read before the item is removed from the view.
                 // magicView.getTransform is the fallback when the item carries none.
-                TransformParams transformParams = ((TransformableImage) item).getTransform();
+                TransformParams transformParams = ((TransformableImage) item).getTransformParams();
                 if (transformParams == null) {
                     transformParams = magicView.getTransform(item);
                 }
@@ -256,11 +256,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 newImage.setFlipped(false);
                 newImage.setSelected(false);
                 magicView.addItem(newImage);
-                magicView.setItemArea(getBaseContext(), bounds, clipPath);
-                // The saved transform goes on after setItemArea, so the new picture keeps the old
+                magicView.placeLastItem(getBaseContext(), bounds, clipPath);
+                // The saved transform goes on after placeLastItem, so the new picture keeps the old
                 // placement when one was found.
                 if (transformParams != null) {
-                    newImage.setTransform(transformParams);
+                    newImage.applyTransform(transformParams);
                 }
                 break;
             }
@@ -325,7 +325,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         for (Object item : previousItems) {
             // Only non-sticker TransformableImage items are carried over. Stickers, text and any
             // other items are not re-added.
-            if (item instanceof TransformableImage && !((TransformableImage) item).isSticker()) {
+            if (item instanceof TransformableImage && !((TransformableImage) item).isFlipped()) {
                 TransformableImage image = (TransformableImage) item;
                 // Images beyond the new frame's shape count are dropped. points must have at least
                 // as many entries as shapes, because points[index] is read under this check.
@@ -356,8 +356,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
                     image.setSelected(false);
                     magicView.addItem(image);
-                    magicView.setItemArea(getBaseContext(), rect, clipPath);
-                    magicView.setItemIndex(index);
+                    magicView.placeLastItem(getBaseContext(), rect, clipPath);
+                    magicView.setLastItemSlot(index);
                     magicView.invalidate();
                     index++;
                 }
@@ -916,7 +916,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             this.frameId = extras.getInt("frame");
         }
 
-        magicView = (CollageCanvasView) findViewById(R.id.clgmagicview);
+        magicView = (CollageView) findViewById(R.id.clgmagicview);
         magicView.setOnTapListener(this);
         magicView.setOnButtonClickListener(this);
 
@@ -962,6 +962,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         textMenu.setVisibility(View.INVISIBLE);
         // Comes before the texture step. maskBitmapWithColor and mapRect size their work from
         // magicView.getImage().
+        magicView.setSlotSource(collageApp::getPointsByResId);
         magicView.initFrame(frameId, addPhotoBitmap, canvasSize);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         density = metrics.density;
@@ -1071,7 +1072,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     @Override
-    public void onPlaceholderClicked(int position, int slot) {
+    public void onValueChanged(int position, int slot) {
         // The slot number is kept as selectedIndex, which addPhoto reads as 1-based when the
         // picker returns. position is not used.
         selectedIndex = slot;
@@ -1107,23 +1108,23 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             magicView.addItem(textItem);
             // The text area is anchored at the canvas centre. With a 1080x1920 canvas and size
             // 105, x=540 and y=960, giving the rect (330, 910, 640, 960).
-            magicView.setItemArea(this, new RectF((float) x - textSize * 2, y - 50, x + 100, y), null);
+            magicView.placeLastItem(this, new RectF((float) x - textSize * 2, y - 50, x + 100, y), null);
             magicView.invalidate();
 
         }
     }
 int counter = 1;
     @Override
-    public void onImageSelected(int resId) {
+    public void onStickerSelected(int resId) {
         // useFrameBitmap starts false, so picks are added as stickers unless it is switched on.
         if (useFrameBitmap) {
-            magicView.setFrameResource(resId);
+            magicView.addStickerResource(resId);
         } else {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
             TransformableImage image = new TransformableImage(bitmap, getResources());
 
             magicView.addItem(image);
-            image.setEditable(false);
+            image.setClipEnabled(false);
             image.setFlipped(true);
             // Sticker placement is sized from the frame image, not the sticker bitmap.
             int imageSize[] = new int[]{magicView.getImage().getWidth(), magicView.getImage().getHeight()};
@@ -1137,7 +1138,7 @@ int counter = 1;
     }
 
     @Override
-    public void onTextColorPicked(int color) {
+    public void onTextColorSelected(int color) {
 
         // This exact color value marks the "open full color picker" entry in the color grid rather
         // than a real color.
@@ -1150,7 +1151,7 @@ int counter = 1;
     }
 
     @Override
-    public void onTextBackgroundPicked(int color) {
+    public void onBackgroundColorSelected(int color) {
         // In the background grid, "#f2f1f0" opens the full picker and "#123123" clears the
         // background to transparent.
         if (Color.parseColor("#f2f1f0") == color) {
@@ -1170,7 +1171,7 @@ int counter = 1;
     private String fontPath;
 
     @Override
-    public void onFontChanged(Object font) {
+    public void onFontSelected(Object font) {
         Typeface tf = Typeface.createFromAsset(getAssets(), font.toString());
         textEditor.setTypeface(tf);
     }
@@ -1184,7 +1185,7 @@ int counter = 1;
         } else {
             // Non-sticker photos get the photo action dialog. Stickers, text and every other item
             // get the yes/no dialog.
-            if (item instanceof TransformableImage && !((TransformableImage) item).isSticker()) {
+            if (item instanceof TransformableImage && !((TransformableImage) item).isFlipped()) {
                 selectedItem = (TransformableImage) item;
                 // Saved for replacePhotoInPath, which tests this touch against a slot's clip path.
                 this.touchPoint = touchInfo;

@@ -63,7 +63,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * and a texture border, then saves the result. It receives taps, frame picks and slot picks from
  * the views it creates.
  */
-public class CollageEditorActivity2 extends Activity implements View.OnClickListener, CollageActionListener, ScaleListener, ItemClickListener
+public class CollageEditorActivity2 extends Activity implements View.OnClickListener, CollageActionListener, SkewListener, ItemTouchListener
 {
 private InterstitialAd interstitialAd;
 private Point screenSize;
@@ -134,28 +134,28 @@ private void addTextSticker(String str)
 	if (isBezier)
 	{
 	    isBezier = !isBezier;
-	    path.moveTo(points[i][0] * scaleX + collageView.bounds.left, points[i][1] * scaleY + collageView.bounds.top);
+	    path.moveTo(points[i][0] * scaleX + collageView.frameBounds.left, points[i][1] * scaleY + collageView.frameBounds.top);
 	}
 	else
 	{
-	    path.lineTo(points[i][0] * scaleX + collageView.bounds.left, points[i][1] * scaleY + collageView.bounds.top);
+	    path.lineTo(points[i][0] * scaleX + collageView.frameBounds.left, points[i][1] * scaleY + collageView.frameBounds.top);
 	}
     }
 
     TransformableImage photo = new TransformableImage(bitmap, getResources());
-    photo.setRect(rect);
-    photo.setSticker(false);
-    photo.setImagePath(str);
+    photo.setBounds(rect);
+    photo.setFlipped(false);
+    photo.setTag(str);
     photo.setSelected(false);
 
-    collageView.addImage(photo);
+    collageView.addItem(photo);
     collageView.placeLastItem(getBaseContext(), mappedRect, path);
     // Records which frame slot the new item occupies, as a 0-based index.
     collageView.setLastItemSlot(selectedIndex - 1);
 
     // One layer id is consumed for each photo added this way. The save button compares this
     // counter with the slot count.
-    collageView.setLayerId(nextLayerId++);
+    collageView.setPhotoCount(nextLayerId++);
     nextLayerId = nextLayerId++;
 }
 
@@ -234,7 +234,7 @@ private void replaceItemWithText(String str, Path path, Object oldViewObject)
 	if (region.contains((int) touchEvent.getX(), (int) touchEvent.getY()))
 	{
 	    TransformableImage photoShape = new TransformableImage(bitmap, getResources());
-	    photoShape.setRect(rect);
+	    photoShape.setBounds(rect);
 
 	    // Replace image
 	    TransformParams params = ((TransformableImage) oldViewObject).getTransformParams();
@@ -243,23 +243,23 @@ private void replaceItemWithText(String str, Path path, Object oldViewObject)
 	    // null.
 	    if (params == null)
 	    {
-		params = collageView.getTransformParams(oldViewObject);
+		params = collageView.getTransform(oldViewObject);
 	    }
 
 	    // The old item is removed before the new one is added, so placeLastItem acts on the
 	    // replacement.
 	    collageView.getPhoto().remove(oldViewObject);
-	    photoShape.setImagePath(str);
-	    photoShape.setSticker(false);
+	    photoShape.setTag(str);
+	    photoShape.setFlipped(false);
 	    photoShape.setSelected(false);
 
-	    collageView.addImage(photoShape);
+	    collageView.addItem(photoShape);
 	    collageView.placeLastItem(getBaseContext(), mappedRect, path);
 
 	    // Applied after placement, so these are the last transform values written to the new item.
 	    if (params != null)
 	    {
-		photoShape.setTransformParams(params);
+		photoShape.applyTransform(params);
 	    }
 
 	    break;
@@ -369,7 +369,7 @@ private void loadTextureThumbnails()
     }
 }
 
-CollageMagicView collageView;
+CollageView collageView;
 
 final Point getDisplaySize()
 {
@@ -388,10 +388,10 @@ final void applyFrame(int frameId)
 {
     float[][] frame = frameTemplates.getCenters(frameId);
     float[][][] shape = FrameTemplates.getShapes(frameId);
-    // The list is copied before clearPhotos, because the loop below re-adds items from it.
+    // The list is copied before clearItems, because the loop below re-adds items from it.
     @SuppressWarnings("unchecked")
     final ArrayList<Object> oldDrawViews = new ArrayList<Object>(collageView.getPhoto());
-    collageView.clearPhotos();
+    collageView.clearItems();
 
     int index = 0;
 
@@ -404,7 +404,7 @@ final void applyFrame(int frameId)
 	    continue;
 	}
 
-	if (((TransformableImage) obj).isSticker())
+	if (((TransformableImage) obj).isFlipped())
 	{
 	    continue;
 	}
@@ -436,18 +436,18 @@ final void applyFrame(int frameId)
 	    if (isBezier)
 	    {
 		isBezier = !isBezier;
-		path.moveTo(points[i][0] * scaleX + collageView.bounds.left, points[i][1] * scaleY + collageView.bounds.top);
+		path.moveTo(points[i][0] * scaleX + collageView.frameBounds.left, points[i][1] * scaleY + collageView.frameBounds.top);
 	    }
 	    else
 	    {
-		path.lineTo(points[i][0] * scaleX + collageView.bounds.left, points[i][1] * scaleY + collageView.bounds.top);
+		path.lineTo(points[i][0] * scaleX + collageView.frameBounds.left, points[i][1] * scaleY + collageView.frameBounds.top);
 	    }
 	}
 
-	photo.setRect(screenRect);
+	photo.setBounds(screenRect);
 	photo.setSelected(false);
 
-	collageView.addImage(photo);
+	collageView.addItem(photo);
 	collageView.placeLastItem(getBaseContext(), screenRect, path);
 	collageView.setLastItemSlot(index);
 	collageView.invalidate();
@@ -474,7 +474,7 @@ String[] fontPaths = { "fonts/hellofont1.ttf", "fonts/hellofont2.otf", "fonts/he
 
 public void addText()
 {
-    collageView.setDrawMode(false);
+    collageView.setDrawingEnabled(false);
 
     String str = textInput.getText().toString();
 
@@ -503,7 +503,7 @@ public void addText()
 	textItem.setSelected(true);
 	textItem.setMovable(true);
 
-	collageView.addTextItem(textItem);
+	collageView.addItem(textItem);
 	// Example on a 1080x1920 screen at density 3: cx=540, cy=960, which gives the rect (330, 910,
 	// 640, 960).
 	collageView.placeLastItem(this, new RectF(cx - textSize * 2, cy - 50, cx + width, cy), null);
@@ -629,12 +629,12 @@ public void onClick(View v)
     {
 	if (drawPanel.isShown())
 	{
-	    collageView.setDrawMode(false);
+	    collageView.setDrawingEnabled(false);
 	    drawPanel.setVisibility(View.GONE);
 	}
 	else
 	{
-	    collageView.setDrawMode(true);
+	    collageView.setDrawingEnabled(true);
 	    textEditorPanel.setVisibility(View.GONE);
 	    textureView.setVisibility(View.GONE);
 	    stickerPanel.setVisibility(View.GONE);
@@ -646,7 +646,7 @@ public void onClick(View v)
     }
     else if (v.getId() == R.id.imgstickerclick)
     {
-	collageView.setDrawMode(false);
+	collageView.setDrawingEnabled(false);
 
 	if (stickerPanel.getVisibility() == View.VISIBLE)
 	{
@@ -669,7 +669,7 @@ public void onClick(View v)
     }
     else if (v.getId() == R.id.imgclgclick)
     {
-	collageView.setDrawMode(false);
+	collageView.setDrawingEnabled(false);
 
 	if (styleView.getVisibility() == View.VISIBLE)
 	{
@@ -688,7 +688,7 @@ public void onClick(View v)
     }
     else if (v.getId() == R.id.imgtextureclick)
     {
-	collageView.setDrawMode(false);
+	collageView.setDrawingEnabled(false);
 
 	if (textureView.getVisibility() == View.VISIBLE)
 	{
@@ -711,7 +711,7 @@ public void onClick(View v)
     }
     else if (v.getId() == R.id.imgtextclick)
     {
-	collageView.setDrawMode(false);
+	collageView.setDrawingEnabled(false);
 	if (textEditorPanel.getVisibility() == View.VISIBLE)
 	{
 	    textEditorPanel.setVisibility(View.GONE);
@@ -729,24 +729,24 @@ public void onClick(View v)
     else if (v.getId() == R.id.dummy8)
     {
 	// Undo and redo switch drawing mode on before acting on the drawing.
-	collageView.setDrawMode(true);
+	collageView.setDrawingEnabled(true);
 	collageView.undo();
     }
     else if (v.getId() == R.id.dummy10)
     {
-	collageView.setDrawMode(true);
+	collageView.setDrawingEnabled(true);
 	collageView.redo();
     }
 
     else if (v.getId() == R.id.dummy12)
     {
-	collageView.setDrawMode(false);
+	collageView.setDrawingEnabled(false);
 	if (drawPanel.isShown())
 	    drawPanel.setVisibility(View.GONE);
     }
     else if (v.getId() == R.id.dummy4)
     {
-	collageView.setDrawMode(true);
+	collageView.setDrawingEnabled(true);
 	// INVISIBLE keeps the seek bar's layout space, so the panel does not shift.
 	if (sizeSeekBar.isShown())
 	    sizeSeekBar.setVisibility(View.INVISIBLE);
@@ -755,7 +755,7 @@ public void onClick(View v)
     }
     else if (v.getId() == R.id.dummy6)
     {
-	collageView.setDrawMode(true);
+	collageView.setDrawingEnabled(true);
 	useSecondColor = false;
 	showColorPicker();
     }
@@ -769,7 +769,7 @@ public void onClick(View v)
     }
     else if (v.getId() == R.id.colorText)
     {
-	collageView.setDrawMode(false);
+	collageView.setDrawingEnabled(false);
 	useSecondColor = true;
 	showColorPicker();
     }
@@ -826,7 +826,7 @@ public void onClickBack(View v)
 
 /**
  * Order matters: the content view must be set before any findViewById, and screenSize must be
- * known before setupFrame and mapToScreen use it.
+ * known before initFrame and mapToScreen use it.
  */
 @Override
 public void onCreate(Bundle savedInstanceState)
@@ -877,7 +877,7 @@ public void onCreate(Bundle savedInstanceState)
 	}
     }
 
-    collageView = (CollageMagicView) findViewById(R.id.clgmagicview);
+    collageView = (CollageView) findViewById(R.id.clgmagicview);
 
     // Register for tap event listener
     collageView.setOnTapListener(this);
@@ -887,7 +887,7 @@ public void onCreate(Bundle savedInstanceState)
     final int color_default = Color.parseColor("#F31919");
     SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(CollageEditorActivity2.this);
     int activeColor = settings.getInt("color_1", color_default);
-    collageView.setFrameColor(activeColor);
+    collageView.setBrushColor(activeColor);
 
     sizeSeekBar = (SeekBar) findViewById(R.id.dummy2);
     // Brush size range is 0 to 50, starting at 10.
@@ -922,7 +922,8 @@ public void onCreate(Bundle savedInstanceState)
     textEditorPanel = (LinearLayout) findViewById(R.id.incudetext);
     textEditorPanel.setVisibility(View.INVISIBLE);
 
-    collageView.setupFrame(frameId, addPhotoBitmap, screenSize);
+    collageView.setSlotSource(frameTemplates::getCenters);
+    collageView.initFrame(frameId, addPhotoBitmap, screenSize);
 
     density = this.getResources().getDisplayMetrics().density;
 
@@ -934,7 +935,7 @@ public void onCreate(Bundle savedInstanceState)
 	textureId = R.drawable.lovetextures1;
     }
 
-    // The texture mask reads collageView.getImage(), so setupFrame must have run first.
+    // The texture mask reads collageView.getImage(), so initFrame must have run first.
     collageView.setImages(createShadowBitmap(maskWithDrawable(textureId)));
     collageView.invalidate();
     final LinearLayout linearLayout;
@@ -1048,8 +1049,8 @@ private String toHexColor(int color)
  */
 private void hidePanels()
 {
-    collageView.setDrawMode(false);
-    collageView.setDrawMode(false);
+    collageView.setDrawingEnabled(false);
+    collageView.setDrawingEnabled(false);
 
     if (textEditorPanel.isShown())
 	textEditorPanel.setVisibility(View.GONE);
@@ -1256,8 +1257,8 @@ public RectF mapToScreen(Point size, RectF rect)
     float bitmapHeight = bitmap.getHeight() / 1;
     float bitmapWidth = bitmap.getWidth() / 1;
 
-    int collageViewWidth = (int) (screenWidth - (collageView.bounds.left * 2));
-    int collageViewHeight = (int) (screenHeight - (collageView.bounds.top * 2));
+    int collageViewWidth = (int) (screenWidth - (collageView.frameBounds.left * 2));
+    int collageViewHeight = (int) (screenHeight - (collageView.frameBounds.top * 2));
 
     // Maps collage-bitmap coordinates to screen pixels. Example: a 1080x1920 screen with
     // bounds.left 40 and bounds.top 60 gives a 1000x1800 area; with a 500x900 bitmap, scaleX =
@@ -1265,10 +1266,10 @@ public RectF mapToScreen(Point size, RectF rect)
     scaleX = collageViewWidth * 1.0f / bitmapWidth * 1.0f;
     scaleY = collageViewHeight * 1.0f / bitmapHeight * 1.0f;
 
-    float left = rect.left * scaleX + collageView.bounds.left;
-    float top = rect.top * scaleY + collageView.bounds.top;
-    float right = rect.right * scaleX + collageView.bounds.right;
-    float bottom = rect.bottom * scaleY + collageView.bounds.bottom;
+    float left = rect.left * scaleX + collageView.frameBounds.left;
+    float top = rect.top * scaleY + collageView.frameBounds.top;
+    float right = rect.right * scaleX + collageView.frameBounds.right;
+    float bottom = rect.bottom * scaleY + collageView.frameBounds.bottom;
 
     mapped.set(left, top, right, bottom);
 
@@ -1333,12 +1334,12 @@ private ArrayList<TransformableImage> itemList = new ArrayList<TransformableImag
 	selectedIndex = id;
 	textEditorPanel.setVisibility(View.GONE);
 	drawPanel.setVisibility(View.GONE);
-	this.collageView.setDrawMode(false);
+	this.collageView.setDrawingEnabled(false);
 	openGallery();
     }
 
     @Override
-    public void onFontChanged(Object object)
+    public void onFontSelected(Object object)
     {
 	// The object's string form is used as an asset path, such as one of fontPaths.
 	Typeface typeface = Typeface.createFromAsset(getAssets(), object.toString());
@@ -1353,7 +1354,7 @@ private ArrayList<TransformableImage> itemList = new ArrayList<TransformableImag
 	{
 	    return;
 	}
-	if ((object instanceof TransformableImage) && !(((TransformableImage) object).isSticker()))
+	if ((object instanceof TransformableImage) && !(((TransformableImage) object).isFlipped()))
 	{
 	    selectedItem = (TransformableImage) object;
 	    // Stored for replaceItemWithText, which hit-tests this touch against a slot path.
@@ -1404,18 +1405,18 @@ private ArrayList<TransformableImage> itemList = new ArrayList<TransformableImag
 	// In replace mode the current sticker's image is swapped and nothing new is added.
 	if (replaceMode)
 	{
-	    collageView.replaceSticker(resId);
+	    collageView.addStickerResource(resId);
 	}
 	else
 	{
 	    Bitmap bitmapSticker = BitmapFactory.decodeResource(getResources(), resId);
 
 	    TransformableImage stickerImage = new TransformableImage(bitmapSticker, getResources());
-	    collageView.addImage(stickerImage);
-	    // Sticker flags are set after addImage; placeSticker then positions it against the frame
+	    collageView.addItem(stickerImage);
+	    // Sticker flags are set after addItem; placeSticker then positions it against the frame
 	    // bitmap's size.
-	    stickerImage.setFramed(false);
-	    stickerImage.setSticker(true);
+	    stickerImage.setClipEnabled(false);
+	    stickerImage.setFlipped(true);
 	    Bitmap image = collageView.getImage();
 	    int[] data = { image.getWidth(), image.getHeight() };
 	    collageView.placeSticker(this, true, data);
@@ -1429,7 +1430,7 @@ private ArrayList<TransformableImage> itemList = new ArrayList<TransformableImag
     boolean replaceMode = false;
 
     @Override
-    public void onTextColorChanged(int mColor)
+    public void onTextColorSelected(int mColor)
     {
 	// #123123 opens a custom colour picker instead of being applied as the text colour.
 	if (Color.parseColor("#123123") == mColor)
@@ -1447,7 +1448,7 @@ private ArrayList<TransformableImage> itemList = new ArrayList<TransformableImag
     }
 
     @Override
-    public void onTextBackgroundChanged(int mColor)
+    public void onBackgroundColorSelected(int mColor)
     {
 
 	// #f2f1f0 opens a custom colour picker for the text background.

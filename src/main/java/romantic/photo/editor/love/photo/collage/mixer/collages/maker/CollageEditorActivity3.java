@@ -59,7 +59,7 @@ import java.util.Random;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class CollageEditorActivity3 extends Activity implements View.OnClickListener, CollageActionListener, EditorSelectionListener, ColorSelectionListener {
+public class CollageEditorActivity3 extends Activity implements View.OnClickListener, CollageActionListener, SkewListener, ItemTouchListener {
 
 	private LinearLayout textDonePanel;
 	private ImageView stickerEmoticon;
@@ -165,7 +165,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	    // 0xFFF31919.
 	    int color = localSharedPreferences2.getInt("color_1",0xFFF31919);
 
-	    collageView.setDrawColor(color);
+	    collageView.setBrushColor(color);
 
 	    this.sizeSeekBar = ((SeekBar)findViewById(R.id.dummy2));
 	    // The brush size bar runs from 0 to 50 and starts at 10.
@@ -204,7 +204,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	    this.items.clear();
 	    this.textPanel = ((LinearLayout)findViewById(R.id.incudetext));
 	    textPanel.setVisibility(View.INVISIBLE);
-	    collageView.setupFrame(frameIndex,addPhotoBitmap, screenSize);
+	    collageView.setSlotSource(frameTemplates::getPoints);
+	    collageView.initFrame(frameIndex,addPhotoBitmap, screenSize);
 
 	    density = getResources().getDisplayMetrics().density;
 	    // text_font_12 is never used as the starting texture; it is swapped for lovetextures1.
@@ -347,10 +348,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 					first = true;
 				// Template vertices are scaled and offset exactly like the slot rectangle. The
 				// first vertex starts the path, and the rest are joined by lines.
-				p.moveTo(shape[index][0]*scaleX + collageView.contentBounds.left, shape[index][1]*scaleY + collageView.contentBounds.top);
+				p.moveTo(shape[index][0]*scaleX + collageView.frameBounds.left, shape[index][1]*scaleY + collageView.frameBounds.top);
 				}
 				else
-				p.lineTo(shape[index][0]*scaleX + collageView.contentBounds.left, shape[index][1]*scaleY + collageView.contentBounds.top);
+				p.lineTo(shape[index][0]*scaleX + collageView.frameBounds.left, shape[index][1]*scaleY + collageView.frameBounds.top);
 			}
 
 	        TransformableImage item = new TransformableImage(bitmap,getResources());
@@ -359,9 +360,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	        item.setTag(path);
 	        item.setSelected(false);
 	        collageView.addItem(item);
-	        collageView.placeItem(getBaseContext(), rect,p);
-	        collageView.setSlotIndex(selectedIndex-1);
-	        collageView.setLayerIndex(layerIndex++);
+	        collageView.placeLastItem(getBaseContext(), rect,p);
+	        collageView.setLastItemSlot(selectedIndex-1);
+	        collageView.setPhotoCount(layerIndex++);
 	        layerIndex = layerIndex++;
 		}
 		private float scaleX;
@@ -389,7 +390,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 			{
 	            // touchInfo is the one stored by onItemAction. Nothing is replaced unless the
 	            // touch lies inside the crop path.
-	            if(region.contains((int)touchInfo.getTouchX(), (int)touchInfo.getTouchY()))
+	            if(region.contains((int)touchInfo.getX(), (int)touchInfo.getY()))
 	            {
 			        TransformableImage photo = new TransformableImage(bitmap,getResources());
 			        photo.setBounds(rectF1);
@@ -398,7 +399,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 			        // either the item or collageView has any.
 			        TransformParams params = ((TransformableImage)item).getTransformParams();
 			        if(params == null)
-			        params = collageView.findTransformParams(item);
+			        params = collageView.getTransform(item);
 
 			        // The old item is removed before the new one is added, so the slot does not
 			        // hold two photos.
@@ -407,7 +408,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 			        photo.setFlipped(false);
 			        photo.setSelected(false);
 			        collageView.addItem(photo);
-			        collageView.placeItem(getBaseContext(),rect,cropPath);
+			        collageView.placeLastItem(getBaseContext(),rect,cropPath);
 
 			        if(params != null)
 			        photo.applyTransform(params);
@@ -445,7 +446,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	    textItem.setActive(true);
 	    textItem.setScalable(true);
 	    collageView.addItem(textItem);
-	    collageView.placeItem(this,new RectF(x-textSize*2,y-50,x+100,y),null);
+	    collageView.placeLastItem(this,new RectF(x-textSize*2,y-50,x+100,y),null);
 	    collageView.invalidate();
 	}
 
@@ -746,7 +747,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	public void onStickerSelected(int stickerIndex) {
 
 		if(useCustomImage) {
-			collageView.addSticker(stickerIndex);
+			collageView.addStickerResource(stickerIndex);
 		}   else {
 			TransformableImage item = new TransformableImage(BitmapFactory.decodeResource(getResources(), stickerIndex),getResources());
 			collageView.addItem(item);
@@ -928,12 +929,12 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 			    float arr[][] = frameTemplates.getPoints(paramInt);
 			    float[][][] shapes = FrameTemplates2.getShapes(paramInt);
 
-			    // Copied before clearPhotos so the loop walks a list that clearing cannot empty.
+			    // Copied before clearItems so the loop walks a list that clearing cannot empty.
 			    // Only slot photos are re-added, in their old order. Other items, and photos
 			    // beyond the new frame's slot count, are not. For example, 5 photos into a 3-slot
 			    // frame keeps the first 3.
 			    ArrayList photos = new ArrayList(this.collageView.getPhoto());
-			    collageView.clearPhotos();
+			    collageView.clearItems();
 			    int index = 0;
 			    for (Object object : photos)
 			    {
@@ -963,17 +964,17 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 							first=false;
 							else
 							first = true;
-							cropPath.moveTo(shape[position][0]*scaleX + collageView.contentBounds.left, shape[position][1]*scaleY + collageView.contentBounds.top);
+							cropPath.moveTo(shape[position][0]*scaleX + collageView.frameBounds.left, shape[position][1]*scaleY + collageView.frameBounds.top);
 						}
 						else
-							cropPath.lineTo(shape[position][0]*scaleX + collageView.contentBounds.left, shape[position][1]*scaleY + collageView.contentBounds.top);
+							cropPath.lineTo(shape[position][0]*scaleX + collageView.frameBounds.left, shape[position][1]*scaleY + collageView.frameBounds.top);
 					  }
 
 		              photo.setBounds(rect);
 			          photo.setSelected(false);
 			          collageView.addItem(photo);
-			          collageView.placeItem(getBaseContext(),rect,cropPath);
-			          collageView.setSlotIndex(index);
+			          collageView.placeLastItem(getBaseContext(),rect,cropPath);
+			          collageView.setLastItemSlot(index);
 			          collageView.invalidate();
 			          index = index + 1;
 			    }
@@ -1122,7 +1123,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
 	/**
 	 * Maps frame template coordinates to screen coordinates. It assumes the content is centred,
-	 * with equal margins on both sides. Example: screen 1080x1920, contentBounds left 40 and top
+	 * with equal margins on both sides. Example: screen 1080x1920, frameBounds left 40 and top
 	 * 100, frame image 520x860. Then x = 1080 - 80 = 1000 and y = 1920 - 200 = 1720, so scaleX is
 	 * about 1.92 and scaleY = 2.0. A template point (100, 50) gets left 100*1.92+40 = 232 and top
 	 * 50*2+100 = 200. It also stores the scale in scaleX and scaleY for later path building.
@@ -1132,15 +1133,15 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	    Bitmap localBitmap = this.collageView.getImage();
 
 	    float screenWidth = paramPoint.x; float screenHeight = paramPoint.y; int height = localBitmap.getHeight()/1; int width = localBitmap.getWidth()/1;
-	    int x = (int)(screenWidth - 2.0F * this.collageView.contentBounds.left); int y = (int)( screenHeight - 2.0F * this.collageView.contentBounds.top);
+	    int x = (int)(screenWidth - 2.0F * this.collageView.frameBounds.left); int y = (int)( screenHeight - 2.0F * this.collageView.frameBounds.top);
 
 	    this.scaleY = y * 1.0F / height * 1.0F;
 	    this.scaleX = x * 1.0F / width * 1.0F;
 
-	    float left = paramRectF.left * this.scaleX + this.collageView.contentBounds.left;
-	    float top =  paramRectF.top * scaleY + this.collageView.contentBounds.top;
-	    float right = paramRectF.right * scaleX + this.collageView.contentBounds.right;
-	    float bottom = paramRectF.bottom * scaleY + this.collageView.contentBounds.bottom;
+	    float left = paramRectF.left * this.scaleX + this.collageView.frameBounds.left;
+	    float top =  paramRectF.top * scaleY + this.collageView.frameBounds.top;
+	    float right = paramRectF.right * scaleX + this.collageView.frameBounds.right;
+	    float bottom = paramRectF.bottom * scaleY + this.collageView.frameBounds.bottom;
 
 	    localRectF.set(left, top, right, bottom);
 
@@ -1200,7 +1201,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
 	  @Override
-	  public void onLayoutSelected(int index) {
+	  public void onFrameSelected(int index) {
 		  if(CollageApplication2.isOnline(getApplicationContext()))
 			{
 					// Reselecting the current layout skips the reload but still closes the panel.
@@ -1335,12 +1336,12 @@ public void onClick(View v) {
 			else if(v.getId() == R.id.dummy8)
 			{
 				collageView.setDrawingEnabled(true);
-				collageView.undoDrawing();
+				collageView.undo();
 			}
 			else if(v.getId() == R.id.dummy10)
 			{
 				collageView.setDrawingEnabled(true);
-				collageView.redoDrawing();
+				collageView.redo();
 			}
 			else if(v.getId() == R.id.dummy4)
 			{

@@ -59,7 +59,7 @@ import java.util.Random;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class CollageEditorActivity4 extends Activity implements View.OnClickListener, CollageActionListener, CropListener, ItemSwapListener {
+public class CollageEditorActivity4 extends Activity implements View.OnClickListener, CollageActionListener, SkewListener, ItemTouchListener {
     private static File saveDir;
     ProgressDialog progressDialog;
     private LinearLayout textureContainer;
@@ -86,7 +86,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     private Point displaySize;
     private View textureLayer;
     /**
-     * 1-based slot number from onEmptySlotClick. Array lookups subtract one.
+     * 1-based slot number from onValueChanged. Array lookups subtract one.
      */
     private int selectedSlot;
     /**
@@ -107,7 +107,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     String lastPath;
 
     boolean isBackgroundTarget;
-    private CollageView2 collageView;
+    CollageView collageView;
 
     boolean enabled = true;
     boolean useBitmapMode = false;
@@ -268,7 +268,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
      * Remembers the slot for the photo the picker returns. index is not used.
      */
     @Override
-    public void onEmptySlotClick(int index, int slot) {
+    public void onValueChanged(int index, int slot) {
         selectedSlot = slot;
         textLayer.setVisibility(View.GONE);
         drawLayer.setVisibility(View.GONE);
@@ -288,7 +288,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
      * use when the photo is replaced.
      */
     @Override
-    public void onImageTapped(Object image, TouchInfo touch, int zOrder) {
+    public void onItemAction(Object image, TouchInfo touch, int zOrder) {
         if (image == null) {
             return;
         }
@@ -344,10 +344,10 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
             if (isFirst) {
                 isFirst = !isFirst ? true : false;
                 // Vertices are in frame-image coordinates. For example, x = 100 with scaleX 1.5
-                // and contentRect.left 20 lands at 170 on screen.
-                regionPath.moveTo((boundary[idx][0] * this.scaleX) + this.collageView.contentRect.left, (boundary[idx][1] * this.scaleY) + this.collageView.contentRect.top);
+                // and frameBounds.left 20 lands at 170 on screen.
+                regionPath.moveTo((boundary[idx][0] * this.scaleX) + this.collageView.frameBounds.left, (boundary[idx][1] * this.scaleY) + this.collageView.frameBounds.top);
             } else {
-                regionPath.lineTo((boundary[idx][0] * this.scaleX) + this.collageView.contentRect.left, (boundary[idx][1] * this.scaleY) + this.collageView.contentRect.top);
+                regionPath.lineTo((boundary[idx][0] * this.scaleX) + this.collageView.frameBounds.left, (boundary[idx][1] * this.scaleY) + this.collageView.frameBounds.top);
             }
         }
         TransformableImage addimg = new TransformableImage(rawBitmap, getResources());
@@ -356,12 +356,12 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
         addimg.setTag(path);
         addimg.setSelected(false);
         this.collageView.addItem(addimg);
-        this.collageView.placeItem(getBaseContext(), slotRect, regionPath);
-        this.collageView.setItemSlot(this.selectedSlot - 1);
+        this.collageView.placeLastItem(getBaseContext(), slotRect, regionPath);
+        this.collageView.setLastItemSlot(this.selectedSlot - 1);
         // nextZOrder goes up by one for each photo placed here. The save button only proceeds once
         // nextZOrder exceeds the view's slot count. Starting from 1, a three-slot frame reaches 4
         // after three photos, which passes that check.
-        this.collageView.setItemOrder(this.nextZOrder++);
+        this.collageView.setPhotoCount(this.nextZOrder++);
         this.nextZOrder = this.nextZOrder++;
     }
 
@@ -383,10 +383,10 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
         // that clip so the outline is kept.
         touchRegion.setPath(region, new Region((int) pathBounds.left, (int) pathBounds.top, (int) pathBounds.right, (int) pathBounds.bottom));
         for (int i = 0; i < boundaries.length; i++) {
-            // Only the touch point stored by onImageTapped decides the outcome. If it lies outside
+            // Only the touch point stored by onItemAction decides the outcome. If it lies outside
             // the region, nothing is replaced and the loaded bitmap is discarded. The first hit
             // returns at once, so at most one image is replaced.
-            if (touchRegion.contains((int) this.touchInfo.getTouchX(), (int) this.touchInfo.getTouchY())) {
+            if (touchRegion.contains((int) this.touchInfo.getX(), (int) this.touchInfo.getY())) {
                 TransformableImage added = new TransformableImage(bitmap, getResources());
                 added.setBounds(targetRect);
                 // The old image's transform is carried over, so the new photo takes the position
@@ -394,14 +394,14 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
                 // TransformableImage.
                 TransformParams params = ((TransformableImage) sourceImage).getTransformParams();
                 if (params == null) {
-                    params = this.collageView.createTransformParams(sourceImage);
+                    params = this.collageView.getTransform(sourceImage);
                 }
                 this.collageView.getPhoto().remove(sourceImage);
                 added.setTag(uriPath);
                 added.setFlipped(false);
                 added.setSelected(false);
                 this.collageView.addItem(added);
-                this.collageView.placeItem(getBaseContext(), destRect, region);
+                this.collageView.placeLastItem(getBaseContext(), destRect, region);
                 if (params != null) {
                     added.applyTransform(params);
                     return;
@@ -478,18 +478,18 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
                     for (int j = 0; j < points.length; j++) {
                         if (shouldMove) {
                             shouldMove = !shouldMove ? true : false;
-                            slotPath.moveTo((points[j][0] * this.scaleX) + this.collageView.contentRect.left, (points[j][1] * this.scaleY) + this.collageView.contentRect.top);
+                            slotPath.moveTo((points[j][0] * this.scaleX) + this.collageView.frameBounds.left, (points[j][1] * this.scaleY) + this.collageView.frameBounds.top);
                         } else {
-                            slotPath.lineTo((points[j][0] * this.scaleX) + this.collageView.contentRect.left, (points[j][1] * this.scaleY) + this.collageView.contentRect.top);
+                            slotPath.lineTo((points[j][0] * this.scaleX) + this.collageView.frameBounds.left, (points[j][1] * this.scaleY) + this.collageView.frameBounds.top);
                         }
                     }
                     image.setBounds(targetRect);
                     image.setSelected(false);
                     this.collageView.addItem(image);
-                    this.collageView.placeItem(getBaseContext(), targetRect, slotPath);
+                    this.collageView.placeLastItem(getBaseContext(), targetRect, slotPath);
                     // Here slots are 0-based, matching nextIndex. addImageToFrame passes
                     // selectedSlot - 1 for the same reason.
-                    this.collageView.setItemSlot(nextIndex);
+                    this.collageView.setLastItemSlot(nextIndex);
                     this.collageView.invalidate();
                     nextIndex++;
                 }
@@ -662,8 +662,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
         float newSampledHeight = (float) arg.y;
         int rh = from.getHeight() / 1;
         int rw = from.getWidth() / 1;
-        int availableHeight = (int) (newSampledHeight - (this.collageView.contentRect.top * 2.0f));
-        int availableWidth = (int) (newSampledWidth - (this.collageView.contentRect.left * 2.0f));
+        int availableHeight = (int) (newSampledHeight - (this.collageView.frameBounds.top * 2.0f));
+        int availableWidth = (int) (newSampledWidth - (this.collageView.frameBounds.left * 2.0f));
         float scaleY = ((availableHeight * 1.0f) / ((float) rh)) * 1.0f;
         float scaleX = ((availableWidth * 1.0f) / ((float) rw)) * 1.0f;
         this.scaleX = scaleX;
@@ -672,7 +672,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
         float right = template.right;
         float top = template.top;
         float bottom = template.bottom;
-        scaled.set((left * scaleX) + this.collageView.contentRect.left, (top * scaleY) + this.collageView.contentRect.top, (scaleX * right) + this.collageView.contentRect.right, (scaleY * bottom) + this.collageView.contentRect.bottom);
+        scaled.set((left * scaleX) + this.collageView.frameBounds.left, (top * scaleY) + this.collageView.frameBounds.top, (scaleX * right) + this.collageView.frameBounds.right, (scaleY * bottom) + this.collageView.frameBounds.bottom);
         return scaled;
     }
 
@@ -715,7 +715,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
         collageView.addItem(textItem);
         // On a 1080 x 1920 screen with size 105, the rect is (330, 910, 640, 960): left is centre
         // minus twice the size, and the right edge is a fixed 100 px past centre.
-        collageView.placeItem(this, new RectF((float)centerX-(size*2), (float) (centerY-50), (float) (centerX+100), (float)centerY), null);
+        collageView.placeLastItem(this, new RectF((float)centerX-(size*2), (float) (centerY-50), (float) (centerX+100), (float)centerY), null);
         collageView.invalidate();
     }
 
@@ -738,7 +738,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
      * color arrives.
      */
     @Override
-    public void onTextBackgroundSelected(int color) {
+    public void onBackgroundColorSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, -65536, true, new TextBackgroundPickListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
@@ -761,8 +761,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	        collageView.addItem(newSticker);
 	        // The sticker is added to the view before it is configured and placed, and
 	        // placeSticker is bounded by the frame image size.
-	        newSticker.setClipped(false);
-	        // The flipped flag marks this item as a sticker. onImageTapped sends flipped items to
+	        newSticker.setClipEnabled(false);
+	        // The flipped flag marks this item as a sticker. onItemAction sends flipped items to
 	        // the confirm dialog instead of the photo editor, and applyFrame does not place them
 	        // again.
 	        newSticker.setFlipped(true);
@@ -958,10 +958,10 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
             this.openTextDialog();
         } else if (id == R.id.dummy8) {
             this.collageView.setDrawingEnabled(true);
-            this.collageView.undoStroke();
+            this.collageView.undo();
         } else if (id == R.id.dummy10) {
             this.collageView.setDrawingEnabled(true);
-            this.collageView.redoStroke();
+            this.collageView.redo();
         } else if (id == R.id.dummy12) {
             this.collageView.setDrawingEnabled(false);
             if (this.drawLayer.isShown()) {
@@ -1056,7 +1056,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
             this.layoutType = extras.getInt("type");
             this.frameId = extras.getInt("frame");
         }
-        this.collageView = (CollageView2) findViewById(R.id.clgmagicview);
+        this.collageView = (CollageView) findViewById(R.id.clgmagicview);
         this.collageView.setOnTapListener(this);
         this.collageView.setOnButtonClickListener(this);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -1086,6 +1086,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
         this.selectedItems.clear();
         this.textLayer = (LinearLayout) findViewById(R.id.incudetext);
         this.textLayer.setVisibility(View.INVISIBLE);
+        this.collageView.setSlotSource(this.frameLayouts::getPositions);
         this.collageView.initFrame(this.frameId, this.addPhotoBitmap, this.displaySize);
         this.density = this.getResources().getDisplayMetrics().density;
  

@@ -62,7 +62,7 @@ import java.util.Random;
  * Collage editor: photos fill the frame's numbered slots, while stickers, text and textures lie on
  * top. It also handles picker results, tool panels, ads and saving.
  */
-public class CollageEditorActivity5 extends Activity implements CollageActionListener, FlipListener, View.OnClickListener, ItemRemoveListener {
+public class CollageEditorActivity5 extends Activity implements CollageActionListener, SkewListener, View.OnClickListener, ItemTouchListener {
    private static File outputDir;
    Dialog textDialog;
    private Bitmap addPhotoBitmap;
@@ -110,7 +110,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    private int layoutType;
    private String fontName;
    private TextItem textSticker;
-   MagicCollageView magicView;
+   CollageView magicView;
    private View collageLayout;
    int frameId;
    private CollageMixerApp frameData;
@@ -304,9 +304,9 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       photo.setTag(path);
       photo.setSelected(false);
       this.magicView.addItem(photo);
-      this.magicView.placeItem(this.getBaseContext(), tempRect, path2);
-      this.magicView.setItemSlot(this.selectedSlot - 1);
-      this.magicView.setItemZIndex(this.zIndex++);
+      this.magicView.placeLastItem(this.getBaseContext(), tempRect, path2);
+      this.magicView.setLastItemSlot(this.selectedSlot - 1);
+      this.magicView.setPhotoCount(this.zIndex++);
       // Post-increment assigned back, so zIndex keeps its value here.
       this.zIndex = this.zIndex++;
    }
@@ -340,7 +340,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
             // and null leaves the placement as is.
             TransformParams params = ((TransformableImage)item).getTransformParams();
             if (params == null) {
-               params = this.magicView.getItemFrame(item);
+               params = this.magicView.getTransform(item);
             }
 
             this.magicView.getPhoto().remove(item);
@@ -348,7 +348,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
             photo.setFlipped(false);
             photo.setSelected(false);
             this.magicView.addItem(photo);
-            this.magicView.placeItem(this.getBaseContext(), tempRect, path2);
+            this.magicView.placeLastItem(this.getBaseContext(), tempRect, path2);
             if (params != null) {
                photo.applyTransform(params);
             }
@@ -429,7 +429,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
 
             TransformableImage image = (TransformableImage)obj;
             // Only unflipped TransformableImage items count as slot photos. Flipped items
-            // (stickers from addStickerResource), other item types and photos beyond the last slot
+            // (stickers from onStickerSelected), other item types and photos beyond the last slot
             // path are not re-added. idx counts only placed photos, so photos fill slots in list
             // order.
             if (!image.isFlipped() && idx < pathArrayv.length) {
@@ -462,8 +462,8 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
                image.setBounds(tempRect);
                image.setSelected(false);
                this.magicView.addItem(image);
-               this.magicView.placeItem(this.getBaseContext(), tempRect, path);
-               this.magicView.setItemSlot(idx);
+               this.magicView.placeLastItem(this.getBaseContext(), tempRect, path);
+               this.magicView.setLastItemSlot(idx);
                this.magicView.invalidate();
                ++idx;
             }
@@ -479,8 +479,8 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    }
 
    private void handleBackPress() {
-      this.magicView.setEditingEnabled(false);
-      this.magicView.setEditingEnabled(false);
+      this.magicView.setDrawingEnabled(false);
+      this.magicView.setDrawingEnabled(false);
       // Each back press closes only the first visible panel, in this order. The activity finishes
       // only when none is shown.
       if (this.textPanel.isShown()) {
@@ -646,7 +646,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    public void pickTextColor() {
       SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
       // colorTextMode picks the preference key. True reads "color_2", which applyText uses for new
-      // text; false reads "color_1", which onCreate passes to setFrameColor.
+      // text; false reads "color_1", which onCreate passes to setBrushColor.
       int selectedColor = colorTextMode ? pref.getInt("color_2", -845543) : pref.getInt("color_1", -845543);
       yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new ColorPreferenceListener2(this, pref));
       dialog.show();
@@ -676,12 +676,12 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       this.selectedSlot = slotNumber;
       this.textPanel.setVisibility(8);
       this.drawLayout.setVisibility(8);
-      this.magicView.setEditingEnabled(false);
+      this.magicView.setDrawingEnabled(false);
       this.openPhotoPicker();
    }
 
    @Override
-   public void applyFont(Object font) {
+   public void onFontSelected(Object font) {
       // The argument's toString is an asset path, like the fontPaths entries. A missing asset
       // makes createFromAsset throw.
       Typeface tf = Typeface.createFromAsset(this.getAssets(), font.toString());
@@ -728,7 +728,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    }
 
    public void applyText() {
-      this.magicView.setEditingEnabled(false);
+      this.magicView.setDrawingEnabled(false);
       String text = this.textEdit.getText().toString();
       if (TextUtils.isEmpty(text)) {
          Toast.makeText(this, "Please Add Text", 0).show();
@@ -745,17 +745,17 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
          this.magicView.addItem(this.textSticker);
          // Text is placed around the screen centre in a box that ignores text length. Example: a
          // 1080x1920 screen at density 2.0 gives size 70 and the box (400, 910, 640, 960).
-         this.magicView.placeItem(this, new RectF((float)x - 2.0F * (float)size, (float)y - 50.0F, (float)x + 100.0F, (float)y), (Path)null);
+         this.magicView.placeLastItem(this, new RectF((float)x - 2.0F * (float)size, (float)y - 50.0F, (float)x + 100.0F, (float)y), (Path)null);
          this.magicView.invalidate();
       }
    }
 
    @Override
-   public void addStickerResource(int drawable) {
+   public void onStickerSelected(int drawable) {
       // With useOverlay set, the resource is applied as a texture over the frame instead of being
       // added as a sticker.
       if (this.useOverlay) {
-         this.magicView.applyTexture(drawable);
+         this.magicView.addStickerResource(drawable);
       } else {
          TransformableImage image = new TransformableImage(BitmapFactory.decodeResource(this.getResources(), drawable), this.getResources());
          this.magicView.addItem(image);
@@ -764,7 +764,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
          // items out of slot handling.
          image.setFlipped(true);
          int[] size = new int[]{this.magicView.getImage().getWidth(), this.magicView.getImage().getHeight()};
-         this.magicView.fitToCanvas(this, true, size);
+         this.magicView.placeSticker(this, true, size);
          if (this.stickerDialog.isShowing()) {
             this.stickerDialog.dismiss();
          }
@@ -774,7 +774,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    }
 
    @Override
-   public void onTextColorChanged(int color) {
+   public void onTextColorSelected(int color) {
       // The palette entry #123123 opens the custom picker instead of being applied as a text
       // colour.
       if (Color.parseColor("#123123") == color) {
@@ -787,7 +787,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    }
 
    @Override
-   public void onBackgroundColorChanged(int color) {
+   public void onBackgroundColorSelected(int color) {
       // #f2f1f0 opens the picker and #123123 clears the background to transparent (0). Any other
       // value is applied as given.
       if (Color.parseColor("#f2f1f0") == color) {
@@ -922,10 +922,10 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    public void onClick(View v) {
       if (v.getId() == R.id.imgdrawclick) {
          if (this.drawLayout.isShown()) {
-            this.magicView.setEditingEnabled(false);
+            this.magicView.setDrawingEnabled(false);
             this.drawLayout.setVisibility(8);
          } else {
-            this.magicView.setEditingEnabled(true);
+            this.magicView.setDrawingEnabled(true);
             this.textPanel.setVisibility(8);
             this.textureLayout.setVisibility(8);
             this.stickerLayout.setVisibility(8);
@@ -935,7 +935,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
             this.drawLayout.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.end_top));
          }
       } else if (v.getId() == R.id.imgstickerclick) {
-         this.magicView.setEditingEnabled(false);
+         this.magicView.setDrawingEnabled(false);
          if (this.stickerLayout.getVisibility() == 0) {
             this.stickerLayout.setVisibility(8);
          } else {
@@ -949,7 +949,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       } else if (v.getId() == R.id.imageViewDoneEmoji) {
          this.stickerLayout.setVisibility(8);
       } else if (v.getId() == R.id.imgclgclick) {
-         this.magicView.setEditingEnabled(false);
+         this.magicView.setDrawingEnabled(false);
          if (this.collageLayout.getVisibility() == 0) {
             this.collageLayout.setVisibility(8);
          } else {
@@ -962,7 +962,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
             this.collageLayout.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.end_top));
          }
       } else if (v.getId() == R.id.imgtextureclick) {
-         this.magicView.setEditingEnabled(false);
+         this.magicView.setDrawingEnabled(false);
          if (this.textureLayout.getVisibility() == 0) {
             this.textureLayout.setVisibility(8);
          } else {
@@ -977,7 +977,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       } else if (v.getId() == R.id.ingtexuredone) {
          this.textureLayout.setVisibility(8);
       } else if (v.getId() == R.id.imgtextclick) {
-         this.magicView.setEditingEnabled(false);
+         this.magicView.setDrawingEnabled(false);
          if (this.textPanel.getVisibility() == 0) {
             this.textPanel.setVisibility(8);
          } else {
@@ -989,18 +989,18 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
             this.openTextDialog();
          }
       } else if (v.getId() == R.id.dummy8) {
-         this.magicView.setEditingEnabled(true);
-         this.magicView.flipHorizontal();
+         this.magicView.setDrawingEnabled(true);
+         this.magicView.undo();
       } else if (v.getId() == R.id.dummy10) {
-         this.magicView.setEditingEnabled(true);
-         this.magicView.flipVertical();
+         this.magicView.setDrawingEnabled(true);
+         this.magicView.redo();
       } else if (v.getId() == R.id.dummy12) {
-         this.magicView.setEditingEnabled(false);
+         this.magicView.setDrawingEnabled(false);
          if (this.drawLayout.isShown()) {
             this.drawLayout.setVisibility(8);
          }
       } else if (v.getId() == R.id.dummy4) {
-         this.magicView.setEditingEnabled(true);
+         this.magicView.setDrawingEnabled(true);
          // INVISIBLE (4) hides the size bar but keeps its layout space, unlike GONE (8).
          if (this.sizeSeekBar.isShown()) {
             this.sizeSeekBar.setVisibility(4);
@@ -1008,7 +1008,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
             this.sizeSeekBar.setVisibility(0);
          }
       } else if (v.getId() == R.id.dummy6) {
-         this.magicView.setEditingEnabled(true);
+         this.magicView.setDrawingEnabled(true);
          this.colorTextMode = false;
          this.pickTextColor();
       } else if (v.getId() == R.id.imageViewDone) {
@@ -1019,7 +1019,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
          this.textPanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.top_end));
          this.stickerTextPanel.setVisibility(0);
       } else if (v.getId() == R.id.colorText) {
-         this.magicView.setEditingEnabled(false);
+         this.magicView.setDrawingEnabled(false);
          this.colorTextMode = true;
          this.pickTextColor();
       } else if (v.getId() == R.id.imgtextdoning) {
@@ -1027,7 +1027,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       } else if (v.getId() == R.id.imgsaveclick) {
          try {
             // Every slot must be filled before the collage can be saved.
-            if (this.zIndex <= this.magicView.getItemCount()) {
+            if (this.zIndex <= this.magicView.getSlotCount()) {
                Toast.makeText(this, "Please Add All photo and than Save Collage !!!", 1).show();
             } else if (this.captureCollage() == null) {
                Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
@@ -1092,12 +1092,12 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
          this.frameId = extras.getInt("frame");
       }
 
-      this.magicView = (MagicCollageView)this.findViewById(R.id.clgmagicview);
+      this.magicView = (CollageView)this.findViewById(R.id.clgmagicview);
       this.magicView.setOnTapListener(this);
       this.magicView.setOnButtonClickListener(this);
       SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
       int backColor = pref.getInt("color_1", -845543);
-      this.magicView.setFrameColor(backColor);
+      this.magicView.setBrushColor(backColor);
       this.sizeSeekBar = (SeekBar)this.findViewById(R.id.dummy2);
       this.sizeSeekBar.setMax(50);
       this.sizeSeekBar.setProgress(10);
@@ -1110,14 +1110,14 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       this.populateTextures();
       this.textureLayout.setVisibility(8);
       this.drawLayout = this.findViewById(R.id.meaningless3);
-      // screenSize must be set before setupFrame and before any computeDrawRect call.
+      // screenSize must be set before initFrame and before any computeDrawRect call.
       this.screenSize = getScreenSize(((WindowManager)this.getSystemService("window")).getDefaultDisplay());
       this.addPhotoBitmap = this.loadBitmap(R.drawable.addphoto, false);
       // frameId comes from the "frame" extra and is used as a drawable id. createMaskedTexture
       // below reads the view's image, so the frame has to be in place first.
       if (this.frameId != 0) {
          this.frameBitmap = this.loadBitmap(this.frameId, false);
-         this.magicView.setImage(this.frameBitmap);
+         this.magicView.setFrameBitmap(this.frameBitmap);
          this.magicView.invalidate();
       }
 
@@ -1126,7 +1126,8 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       this.itemList.clear();
       this.textPanel = (LinearLayout)this.findViewById(R.id.incudetext);
       this.textPanel.setVisibility(4);
-      this.magicView.setupFrame(this.frameId, this.addPhotoBitmap, this.screenSize);
+      this.magicView.setSlotSource(this.frameData::getDefaultShape);
+      this.magicView.initFrame(this.frameId, this.addPhotoBitmap, this.screenSize);
       // density is read here and later scales the text size in applyText.
       this.density = this.getResources().getDisplayMetrics().density;
       this.textureResId = pickRandom(CollageMixerApp.textureIcons);

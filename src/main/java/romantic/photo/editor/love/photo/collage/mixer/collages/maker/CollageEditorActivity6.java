@@ -65,7 +65,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * textures and frame colors are layered on top. The screen also receives the collage view's tap,
  * zoom, move and option callbacks.
  */
-public class CollageEditorActivity6 extends Activity implements View.OnClickListener, CollageActionListener, ZoomListener, ItemMoveListener {
+public class CollageEditorActivity6 extends Activity implements View.OnClickListener, CollageActionListener, SkewListener, ItemTouchListener {
     private static File outputDir;
     private String fontPath;
     ImageView imgColor;
@@ -134,7 +134,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
     String[] fontPaths={"fonts/hellofont1.ttf","fonts/hellofont2.otf","fonts/hellofont3.TTF","fonts/hellofont4.otf","fonts/hellofont5.ttf","fonts/hellofont6.otf","fonts/hellofont7.TTF","fonts/hellofont8.ttf","fonts/hellofont9.ttf","fonts/hellofont10.ttf","fonts/hellofont11.otf","fonts/hellofont12.ttf","fonts/hellofont13.ttf","fonts/hellofont14.otf","fonts/hellofont15.ttf","fonts/hellofont16.ttf","fonts/hellofont17.ttf","fonts/hellofont18.otf","fonts/hellofont19.ttf","fonts/hellofont20.ttf","fonts/hellofont21.ttf","fonts/hellofont22.ttf","fonts/hellofont23.ttf","fonts/hellofont24.ttf","fonts/hellofont25.otf","fonts/hellofont26.ttf","fonts/hellofont27.ttf","fonts/hellofont28.ttf","fonts/hellofont29.otf","fonts/hellofont30.otf","fonts/hellofont31.ttf","fonts/hellofont32.ttf","fonts/hellofont33.otf","fonts/hellofont34.otf","fonts/hellofont35.ttf","fonts/hellofont36.ttf","fonts/hellofont37.ttf","fonts/hellofont38.ttf"};
     private int typeIndex;
     private int stickerCounter=1;
-    CollageView2 collageView;
+    CollageView collageView;
     private LinearLayout textureContainer;
     private InterstitialAd interstitialAd;
     /**
@@ -259,9 +259,9 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
                 if (isFirstPoint) {
                     isFirstPoint = !isFirstPoint;
                 }
-                clipPath.moveTo(points2[i][0] * scaleX + collageView.contentBounds.left, points2[i][1] * scaleY + collageView.contentBounds.top);
+                clipPath.moveTo(points2[i][0] * scaleX + collageView.frameBounds.left, points2[i][1] * scaleY + collageView.frameBounds.top);
             } else {
-                clipPath.lineTo(points2[i][0] * scaleX + collageView.contentBounds.left, points2[i][1] * scaleY + collageView.contentBounds.top);
+                clipPath.lineTo(points2[i][0] * scaleX + collageView.frameBounds.left, points2[i][1] * scaleY + collageView.frameBounds.top);
             }
         }
         // Photos are created with flipped set to false. applyTemplate and onItemAction use that
@@ -271,12 +271,12 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         item.setFlipped(false);
         item.setTag(imagePath);
         item.setSelected(false);
-        collageView.addPhoto(item);
-        collageView.applyClip(getBaseContext(), photoRect, clipPath);
-        collageView.selectItem(selectedIndex - 1);
+        collageView.addItem(item);
+        collageView.placeLastItem(getBaseContext(), photoRect, clipPath);
+        collageView.setLastItemSlot(selectedIndex - 1);
         // stickerCounter starts at 1 and rises by one for each call, and the save button compares
         // it against the view's photo count.
-        collageView.setPhotoIndex(stickerCounter++);
+        collageView.setPhotoCount(stickerCounter++);
         stickerCounter = stickerCounter++;
     }
 
@@ -307,7 +307,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
                 // used.
                 TransformParams params = ((TransformableImage) targetPhoto).getTransformParams();
                 if (params == null) {
-                    params = collageView.getTransformOf(targetPhoto);
+                    params = collageView.getTransform(targetPhoto);
                 }
                 // Only the first hit is replaced. The method returns right after the new item is
                 // added.
@@ -315,8 +315,8 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
                 item.setTag(imagePath);
                 item.setFlipped(false);
                 item.setSelected(false);
-                collageView.addPhoto(item);
-                collageView.applyClip(getBaseContext(), photoRect, clipPath);
+                collageView.addItem(item);
+                collageView.placeLastItem(getBaseContext(), photoRect, clipPath);
                 if (params != null) {
                     item.applyTransform(params);
                     return;
@@ -375,10 +375,10 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
     final void applyTemplate(int frameResourceId) {
         float[][] points = templateLayouts.getFramePoints(frameResourceId);
         float[][][] template = TemplateLayouts.getShapePaths(frameResourceId);
-        // The list is copied before clearPhotos, so the items can still be walked after the view's
+        // The list is copied before clearItems, so the items can still be walked after the view's
         // own list is emptied.
         List imageItems = new ArrayList(collageView.getPhoto());
-        collageView.clearPhotos();
+        collageView.clearItems();
         int index = 0;
         Iterator iterator = imageItems.iterator();
         while (iterator.hasNext()) {
@@ -402,18 +402,18 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
                             if (isFirstPoint) {
                                 isFirstPoint = !isFirstPoint;
                             }
-                            clipPath.moveTo(template[index][i][0] * scaleX + collageView.contentBounds.left, template[index][i][1] * scaleY + collageView.contentBounds.top);
+                            clipPath.moveTo(template[index][i][0] * scaleX + collageView.frameBounds.left, template[index][i][1] * scaleY + collageView.frameBounds.top);
                         } else {
-                            clipPath.lineTo(template[index][i][0] * scaleX + collageView.contentBounds.left, template[index][i][1] * scaleY + collageView.contentBounds.top);
+                            clipPath.lineTo(template[index][i][0] * scaleX + collageView.frameBounds.left, template[index][i][1] * scaleY + collageView.frameBounds.top);
                         }
                     }
                     // The photo's bounds are the mapped rectangle, so they are in view coordinates
                     // and not image coordinates.
                     photo.setBounds(photoRect);
                     photo.setSelected(false);
-                    collageView.addPhoto(photo);
-                    collageView.applyClip(getBaseContext(), photoRect, clipPath);
-                    collageView.selectItem(index);
+                    collageView.addItem(photo);
+                    collageView.placeLastItem(getBaseContext(), photoRect, clipPath);
+                    collageView.setLastItemSlot(index);
                     collageView.invalidate();
                     index++;
                 }
@@ -435,8 +435,8 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
      * when none of the panels is showing.
      */
     private void handleBack() {
-        collageView.setInteractive(false);
-        collageView.setInteractive(false);
+        collageView.setDrawingEnabled(false);
+        collageView.setDrawingEnabled(false);
         if (textPanel.isShown()) {
             textPanel.setVisibility(8);
         } else if (drawLayout.isShown()) {
@@ -624,17 +624,17 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         int imgWidth = imageBitmap.getWidth() / 1;
         // The usable area is the screen minus the content offset on both sides. For example, on a
         // 1080x1920 screen with left 40 and top 100, the area is 1000x1720.
-        int areaHeight = (int) (screenHeight - (collageView.contentBounds.top * 2.0f));
-        int areaWidth = (int) (screenWidth - (collageView.contentBounds.left * 2.0f));
+        int areaHeight = (int) (screenHeight - (collageView.frameBounds.top * 2.0f));
+        int areaWidth = (int) (screenWidth - (collageView.frameBounds.left * 2.0f));
         float heightRatio = areaHeight * 1.0f / imgHeight * 1.0f;
         float widthRatio = areaWidth * 1.0f / imgWidth * 1.0f;
         // With a 500x860 image in that area, both factors are 2.0, so an image point x = 100 lands
         // at 100 * 2 + 40 = 240.
         scaleX = widthRatio;
         scaleY = heightRatio;
-        // Left and top are shifted by contentBounds.left and top. Right and bottom are shifted by
-        // contentBounds.right and bottom.
-        result.set((rect.left * widthRatio) + collageView.contentBounds.left, (rect.top * heightRatio) + collageView.contentBounds.top, (widthRatio * rect.right) + collageView.contentBounds.right, (heightRatio * rect.bottom) + collageView.contentBounds.bottom);
+        // Left and top are shifted by frameBounds.left and top. Right and bottom are shifted by
+        // frameBounds.right and bottom.
+        result.set((rect.left * widthRatio) + collageView.frameBounds.left, (rect.top * heightRatio) + collageView.frameBounds.top, (widthRatio * rect.right) + collageView.frameBounds.right, (heightRatio * rect.bottom) + collageView.frameBounds.bottom);
         return result;
     }
 
@@ -680,12 +680,12 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         selectedIndex = position;
         textPanel.setVisibility(View.GONE);
         drawLayout.setVisibility(View.GONE);
-        collageView.setInteractive(false);
+        collageView.setDrawingEnabled(false);
         openPhotoPicker();
     }
 
     @Override
-    public void applyFont(Object font) {
+    public void onFontSelected(Object font) {
         // font.toString() must be an asset path such as "fonts/hellofont1.ttf".
         // Typeface.createFromAsset throws if the file is missing.
         Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
@@ -735,7 +735,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
     }
 
     public void addTextToCollage() {
-        collageView.setInteractive(false);
+        collageView.setDrawingEnabled(false);
         String sampleText = textInput.getText().toString();
         // Empty text adds nothing and only shows a toast.
         if (TextUtils.isEmpty(sampleText)) {
@@ -751,10 +751,10 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         currentTextItem = new TextSticker(sampleText, fontPath, (int) textSize, color, toHexColor(color), resources, getBaseContext());
         currentTextItem.setSelected(true);
         currentTextItem.setEditable(true);
-        collageView.addTextItem(currentTextItem);
+        collageView.addItem(currentTextItem);
         // The clip box is placed around the screen center. On a 1080x1920 screen with 70px text,
         // it runs from (400, 910) to (640, 960).
-        collageView.applyClip(this, new RectF((float) (centerX - (2 * ((int) textSize))), (float) (centerY - 50), (float) (centerX + 100), (float) centerY), null);
+        collageView.placeLastItem(this, new RectF((float) (centerX - (2 * ((int) textSize))), (float) (centerY - 50), (float) (centerX + 100), (float) centerY), null);
         collageView.invalidate();
     }
 
@@ -763,11 +763,11 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         // In photo mode the sticker replaces the overlay. Otherwise it is added as a free item
         // that is not clipped to any slot.
         if (usePhotoMode) {
-            collageView.setOverlayResource(stickerResId);
+            collageView.addStickerResource(stickerResId);
         } else {
             Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(), stickerResId);
             TransformableImage item = new TransformableImage(stickerBitmap, getResources());
-            collageView.addPhoto(item);
+            collageView.addItem(item);
             // Marking the sticker as flipped keeps applyTemplate from moving it into a slot. It
             // also makes a tap on it offer removal instead of the photo options.
             item.setClipEnabled(false);
@@ -775,7 +775,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
             int[] photoSize = new int[2];
             photoSize[0] = collageView.getImage().getWidth();
             photoSize[1] = collageView.getImage().getHeight();
-            collageView.fitToSize(this, true, photoSize);
+            collageView.placeSticker(this, true, photoSize);
             if (stickerDialog.isShowing()) {
                 stickerDialog.dismiss();
             }
@@ -930,12 +930,12 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
     public void onClick(View v) {
         if (v.getId() == R.id.imgdrawclick) {
             if (this.drawLayout.isShown()) {
-                collageView.setInteractive(false);
+                collageView.setDrawingEnabled(false);
                 this.drawLayout.setVisibility(View.GONE);
             } else {
                 // Opening the draw panel turns on touch editing and closes every other panel, so
                 // only one panel shows at a time.
-                collageView.setInteractive(true);
+                collageView.setDrawingEnabled(true);
                 this.textPanel.setVisibility(View.GONE);
                 this.textureLayout.setVisibility(View.GONE);
                 this.stickerPanel.setVisibility(View.GONE);
@@ -945,7 +945,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
                 this.drawLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             }
         } else if (v.getId() == R.id.imgstickerclick) {
-            collageView.setInteractive(false);
+            collageView.setDrawingEnabled(false);
             // The sticker button only hides its panel when that panel is visible. Otherwise it
             // closes the other panels and opens the sticker dialog.
             if (stickerPanel.getVisibility() == View.VISIBLE) {
@@ -961,7 +961,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         } else if (v.getId() == R.id.imageViewDoneEmoji) {
             stickerPanel.setVisibility(View.GONE);
         } else if (v.getId() == R.id.imgclgclick) {
-            collageView.setInteractive(false);
+            collageView.setDrawingEnabled(false);
             if (styleLayout.getVisibility() == View.VISIBLE) {
                 styleLayout.setVisibility(View.GONE);
             } else {
@@ -974,7 +974,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
                 styleLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             }
         } else if (v.getId() == R.id.imgtextureclick) {
-            collageView.setInteractive(false);
+            collageView.setDrawingEnabled(false);
             if (textureLayout.getVisibility() == View.VISIBLE) {
                 textureLayout.setVisibility(View.GONE);
             } else {
@@ -989,7 +989,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         } else if (v.getId() == R.id.ingtexuredone) {
             textureLayout.setVisibility(View.GONE);
         } else if (v.getId() == R.id.imgtextclick) {
-            collageView.setInteractive(false);
+            collageView.setDrawingEnabled(false);
             if (textPanel.getVisibility() == View.VISIBLE) {
                 textPanel.setVisibility(View.GONE);
             } else {
@@ -1001,18 +1001,18 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
                 showTextDialog();
             }
         } else if (v.getId() == R.id.dummy8) {
-            collageView.setInteractive(true);
-            collageView.flipSelectedHorizontally();
+            collageView.setDrawingEnabled(true);
+            collageView.undo();
         } else if (v.getId() == R.id.dummy10) {
-            collageView.setInteractive(true);
-            collageView.flipSelectedVertically();
+            collageView.setDrawingEnabled(true);
+            collageView.redo();
         } else if (v.getId() == R.id.dummy12) {
-            collageView.setInteractive(false);
+            collageView.setDrawingEnabled(false);
             if (drawLayout.isShown()) {
                 drawLayout.setVisibility(View.GONE);
             }
         } else if (v.getId() == R.id.dummy4) {
-            collageView.setInteractive(true);
+            collageView.setDrawingEnabled(true);
             // INVISIBLE keeps the bar's layout space, so the surrounding views do not move when it
             // is toggled.
             if (sizeSeekBar.isShown()) {
@@ -1021,7 +1021,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
                 sizeSeekBar.setVisibility(View.VISIBLE);
             }
         } else if (v.getId() == R.id.dummy6) {
-            collageView.setInteractive(true);
+            collageView.setDrawingEnabled(true);
             isTextColorMode = false;
             openColorPicker();
         } else if (v.getId() == R.id.imageViewDone) {
@@ -1032,7 +1032,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
             textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_end));
             textTypesPanel.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.colorText) {
-            collageView.setInteractive(false);
+            collageView.setDrawingEnabled(false);
             isTextColorMode = true;
             openColorPicker();
         } else if (v.getId() == R.id.imgtextdoning) {
@@ -1040,7 +1040,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         } else if (v.getId() == R.id.imgsaveclick) {
             try {
                 // only save once every frame slot holds a photo
-                if (stickerCounter > collageView.getPhotoCount()) {
+                if (stickerCounter > collageView.getSlotCount()) {
                     if (captureCollage() != null) {
                         progressDialog = new ProgressDialog(this, 2);
                         progressDialog.setTitle("Please Wait");
@@ -1101,12 +1101,12 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
                 frameIndex = bd.getInt("frame");
             }
         }
-        this.collageView = (CollageView2) findViewById(R.id.clgmagicview);
+        this.collageView = (CollageView) findViewById(R.id.clgmagicview);
         this.collageView.setOnTapListener(this);
         this.collageView.setOnButtonClickListener(this);
         // The frame color comes from "color_1", with the same default that openColorPicker uses.
         int bgColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
-        collageView.setFrameColor(bgColor);
+        collageView.setBrushColor(bgColor);
         this.sizeSeekBar = (SeekBar) findViewById(R.id.dummy2);
         // The size bar covers 0 to 50 and starts at 10.
         this.sizeSeekBar.setMax(50);
@@ -1122,14 +1122,14 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         this.textureLayout.setVisibility(View.GONE);
         this.drawLayout = findViewById(R.id.meaningless3);
         Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        // screenSize is used below by setupFrame, and later by every slot mapping.
+        // screenSize is used below by initFrame, and later by every slot mapping.
         this.screenSize = getDisplaySize(display);
         this.addPhotoBitmap = loadBitmap(R.drawable.addphoto, false);
         // A nonzero frame extra is decoded as a drawable resource and used as the overlay. 0 means
         // there is no overlay.
         if (frameIndex != 0) {
             frameBitmap = loadBitmap(frameIndex, false);
-            collageView.setOverlayBitmap(frameBitmap);
+            collageView.setFrameBitmap(frameBitmap);
             collageView.invalidate();
         }
         this.textInput = (EditText) findViewById(R.id.textEdit);
@@ -1137,7 +1137,8 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         this.selectedItems.clear();
         this.textPanel = (LinearLayout) findViewById(R.id.incudetext);
         this.textPanel.setVisibility(View.INVISIBLE);
-        collageView.setupFrame(frameIndex,  addPhotoBitmap, screenSize);
+        collageView.setSlotSource(templateLayouts::getFramePoints);
+        collageView.initFrame(frameIndex,  addPhotoBitmap, screenSize);
         this.density = getResources().getDisplayMetrics().density;
         // The starting texture is picked at random from the preview list. text_font_12 is swapped
         // for lovetextures1.

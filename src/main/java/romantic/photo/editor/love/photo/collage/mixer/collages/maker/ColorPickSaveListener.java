@@ -32,7 +32,7 @@ class ColorPickSaveListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
             epr.putInt("color_1", color);
             epr.commit();
 
-            activity.magicView.setColor(color);
+            activity.magicView.setBrushColor(color);
         }
     }
 

@@ -35,7 +35,7 @@ class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 			SharedPreferences.Editor spe = preferences.edit();
 			spe.putInt("color_1", color);
 			spe.commit();
-			editor.collageView.applyColor(color);
+			editor.collageView.setBrushColor(color);
 		}
 	}
 }

@@ -32,6 +32,6 @@ class ColorPrefListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
         // Otherwise the color is saved under color_1 and also applied to the collage.
         editor.putInt("color_1", color);
         editor.commit();
-        this.editor.collageView.applyColor(color);
+        this.editor.collageView.setBrushColor(color);
     }
 }

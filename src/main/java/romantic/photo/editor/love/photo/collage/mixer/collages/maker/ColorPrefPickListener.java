@@ -32,6 +32,6 @@ class ColorPrefPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         editor = this.preferences.edit();
         editor.putInt("color_1", color);
         editor.commit();
-        this.activity.collageView.setBorderColor(color);
+        this.activity.collageView.setBrushColor(color);
     }
 }

@@ -31,6 +31,6 @@ class ColorPrefSaveListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         edit = this.preferences.edit();
         edit.putInt("color_1", color);
         edit.commit();
-        this.activity.collageView.setBorderColor(color);
+        this.activity.collageView.setBrushColor(color);
     }
 }

@@ -28,7 +28,7 @@ class ColorPreferenceListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
             editor.putInt("color_1", c);
             editor.commit();
             // Only the color_1 branch changes the collage view. The text-mode color is only saved.
-            activity.collageView.setFillColor(c);
+            activity.collageView.setBrushColor(c);
         }
     }
 }

@@ -32,6 +32,6 @@ class ColorPreferenceListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener 
         SharedPreferences.Editor editor2 = this.preferences.edit();
         editor2.putInt("color_1", color);
         editor2.commit();
-        this.textEditor.magicView.setColor(color);
+        this.textEditor.magicView.setBrushColor(color);
     }
 }

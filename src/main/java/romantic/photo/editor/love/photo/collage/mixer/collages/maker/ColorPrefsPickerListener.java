@@ -32,6 +32,6 @@ class ColorPrefsPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener 
         edit = this.preferences.edit();
         edit.putInt("color_1", color);
         edit.commit();
-        this.owner.collageView.setBaseColor(color);
+        this.owner.collageView.setBrushColor(color);
     }
 }

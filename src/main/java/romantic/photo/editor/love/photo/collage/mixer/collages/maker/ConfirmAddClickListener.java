@@ -17,7 +17,7 @@ class ConfirmAddClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The item is applied before the redraw so that the view shows it. The dialog closes last.
-        this.activity.collageView.applyItem(this.item);
+        this.activity.collageView.removeItem(this.item);
         this.activity.collageView.invalidate();
         this.dialog.dismiss();
     }

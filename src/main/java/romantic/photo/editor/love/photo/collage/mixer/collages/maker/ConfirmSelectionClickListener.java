@@ -19,7 +19,7 @@ class ConfirmSelectionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Removes exactly the item captured when the dialog was built, redraws, then closes the
         // dialog.
-        this.textEditor.magicView.removeImage(this.item);
+        this.textEditor.magicView.removeItem(this.item);
         this.textEditor.magicView.invalidate();
         this.dialog.dismiss();
     }

@@ -58,12 +58,12 @@ class DownloadAndApplyTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     /**
-     * The result, even null, goes straight to setBitmap. The bitmap, texture mask and frame
+     * The result, even null, goes straight to setFrame. The bitmap, texture mask and frame
      * rebuild come before invalidate, so a single redraw reflects all three.
      */
     protected void onDownloadedApply(Bitmap result) {
         activity.progressDialog.dismiss();
-        activity.magicView.setBitmap(result, activity.frameId);
+        activity.magicView.setFrame(result, activity.frameId);
         activity.magicView.setImages(activity.blurShadow(activity
                 .maskBitmapWithColor(activity.textureId)));
         activity.rebuildFrame(activity.frameId);

@@ -59,13 +59,13 @@ class DownloadBitmapTask extends AsyncTask<String, Void, Bitmap> {
 
     /**
      * The dialog is always dismissed. The downloaded bitmap is only applied when frameId is
-     * nonzero; otherwise it is discarded. A null result is applied as-is.
+     * nonzero; otherwise it is discarded. The view ignores a null result.
      */
     protected void onDownloaded(Bitmap result) {
         activity.progressDialog.dismiss();
         if (activity.frameId != 0) {
             activity.frameBitmap = result;
-            activity.magicView.setBitmap(activity.frameBitmap);
+            activity.magicView.setFrame(activity.frameBitmap, activity.frameId);
             activity.magicView.invalidate();
         }
     }

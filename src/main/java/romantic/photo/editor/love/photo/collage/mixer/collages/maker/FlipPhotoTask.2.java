@@ -16,7 +16,7 @@ class FlipPhotoTask extends AsyncTask { final CollageEditorActivity2 editor;
 
     protected Bitmap flipInBackground(String... args) {
         // Runs off the UI thread, using the constructor path, not the execute args.
-        editor.loadImageFromPath(path, editor.selectedItem.getImageInfo(), editor.selectedItem);
+        editor.loadImageFromPath(path, editor.selectedItem.getClipPath(), editor.selectedItem);
         return null;
     }
 

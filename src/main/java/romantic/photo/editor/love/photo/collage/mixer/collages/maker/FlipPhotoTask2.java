@@ -20,7 +20,7 @@ class FlipPhotoTask2 extends AsyncTask {
    
    protected Bitmap flipInBackground(final String... params) {
       TextEditActivity.replacePhotoInRegion(this.host, this.path,
-            this.host.selectedSticker.getRegion(), this.host.selectedSticker);
+            this.host.selectedSticker.getClipPath(), this.host.selectedSticker);
       return null;
    }
    

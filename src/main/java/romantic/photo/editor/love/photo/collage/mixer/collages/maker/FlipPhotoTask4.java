@@ -20,7 +20,7 @@ class FlipPhotoTask4 extends AsyncTask<String, Void, Bitmap> {
      * Runs on the background thread and always returns null.
      */
     protected Bitmap flip(String... strArr) {
-        this.activity.replaceItemImage(this.path, this.activity.selectedItem.getContent(), this.activity.selectedItem);
+        this.activity.replaceItemImage(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 

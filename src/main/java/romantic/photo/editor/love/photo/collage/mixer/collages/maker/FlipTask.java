@@ -36,7 +36,7 @@ class FlipTask extends AsyncTask<String, Void, Bitmap> {
      * ignored.
      */
     protected Bitmap flipInBackground(String... paths) {
-        activity.replacePhotoInPath(path, activity.selectedItem.getPlacement(), activity.selectedItem);
+        activity.replacePhotoInPath(path, activity.selectedItem.getClipPath(), activity.selectedItem);
         return null;
     }
 

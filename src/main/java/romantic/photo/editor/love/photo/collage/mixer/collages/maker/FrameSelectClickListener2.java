@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 class FrameSelectClickListener2 implements View.OnClickListener {
-    private final ItemSelectListener callback;
+    private final CollageActionListener callback;
     private final ImageView imageView;
     private final int[] overlayIndex;
 
-    FrameSelectClickListener2(ImageView imageView, ItemSelectListener itemSelectListener, int[] iArr) {
+    FrameSelectClickListener2(ImageView imageView, CollageActionListener itemSelectListener, int[] iArr) {
         this.imageView = imageView;
         this.callback = itemSelectListener;
         this.overlayIndex = iArr;
@@ -19,6 +19,6 @@ class FrameSelectClickListener2 implements View.OnClickListener {
         // Records the tapped index, then passes the layout id at that index to the callback; the
         // id must be a valid index.
         TemplateLayouts.selectedIndex = this.imageView.getId();
-        this.callback.onItemSelected(this.overlayIndex[TemplateLayouts.selectedIndex]);
+        this.callback.onFrameSelected(this.overlayIndex[TemplateLayouts.selectedIndex]);
     }
 }

@@ -20,6 +20,6 @@ class ImageSelectListener2 implements OnClickListener {
         // The view id doubles as an index into resIds, so it must lie between 0 and resIds.length
         // minus 1. It is also kept in static FrameData.
         FrameData.selectedId = this.view.getId();
-        this.callback.onSelected(this.resIds[FrameData.selectedId]);
+        this.callback.onFrameSelected(this.resIds[FrameData.selectedId]);
     }
 }

@@ -22,7 +22,7 @@ class ImageSetClickListener implements View.OnClickListener {
    
    @Override
    public void onClick(final View view) {
-      host.collageView.removeImage(this.item);
+      host.collageView.removeItem(this.item);
       host.collageView.invalidate();
       this.dialog.dismiss();
    }

@@ -18,7 +18,7 @@ class LoadPhotoTask extends AsyncTask { final CollageEditorActivity2 editor;
     protected Bitmap loadInBackground(String... args) {
         // Runs on the background thread. editor.selectedItem must be non-null. The execute args
         // are ignored, and the constructor path is used.
-        editor.loadImageFromPath(path, editor.selectedItem.getImageInfo(), editor.selectedItem);
+        editor.loadImageFromPath(path, editor.selectedItem.getClipPath(), editor.selectedItem);
         return null;
     }
 

@@ -28,7 +28,7 @@ class LoadPictureFileTask extends AsyncTask {
       // Runs off the UI thread; selectedSticker must be set when the task starts, since its region
       // is read here.
       TextEditActivity.replacePhotoInRegion(this.host, this.path,
-            this.host.selectedSticker.getRegion(), this.host.selectedSticker);
+            this.host.selectedSticker.getClipPath(), this.host.selectedSticker);
       return null;
    }
    

@@ -44,7 +44,7 @@ class LoadPictureTask extends AsyncTask<String, Void, Bitmap> {
      * is used rather than the execute arguments.
      */
     protected Bitmap loadPictureInBackground(String... paths) {
-        activity.replacePhotoInPath(path, activity.selectedItem.getPlacement(), activity.selectedItem);
+        activity.replacePhotoInPath(path, activity.selectedItem.getClipPath(), activity.selectedItem);
         return null;
     }
 

@@ -22,7 +22,7 @@ class LoadPictureTask2 extends AsyncTask
   {
     // Runs on the background thread. Needs a non-null editor.selectedItem and reads the
     // constructor path, not args.
-    editor.loadImageFromPath(path, editor.selectedItem.getImageInfo(), editor.selectedItem);
+    editor.loadImageFromPath(path, editor.selectedItem.getClipPath(), editor.selectedItem);
     return null;
   }
 

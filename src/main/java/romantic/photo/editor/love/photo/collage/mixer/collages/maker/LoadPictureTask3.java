@@ -23,7 +23,7 @@ class LoadPictureTask3 extends AsyncTask<String, Void, Bitmap> {
      * returns null, so the result only signals completion.
      */
     protected Bitmap loadPicture(String... params) {
-        owner.replaceImageInRegion(this.path, owner.selectedItem.getRegionPath(), owner.selectedItem);
+        owner.replaceImageInRegion(this.path, owner.selectedItem.getClipPath(), owner.selectedItem);
         return null;
     }
 

@@ -23,7 +23,7 @@ class LoadPictureTask4 extends AsyncTask {
       // Runs off the UI thread and reads selectedSticker, so it must be set before the task
       // starts.
       TextEditActivity.replacePhotoInRegion(this.host, this.path,
-            this.host.selectedSticker.getRegion(), this.host.selectedSticker);
+            this.host.selectedSticker.getClipPath(), this.host.selectedSticker);
       return null;
    }
    

@@ -20,7 +20,7 @@ class LoadPictureTask7 extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap loadPicture(String... strArr) {
         // selectedItem must be non-null when the background work starts.
-        this.activity.replaceItemImage(this.path, this.activity.selectedItem.getContent(), this.activity.selectedItem);
+        this.activity.replaceItemImage(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 

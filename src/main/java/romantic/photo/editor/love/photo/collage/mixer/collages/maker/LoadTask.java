@@ -44,7 +44,7 @@ class LoadTask extends AsyncTask<String, Void, Bitmap> {
      * is used rather than the execute arguments.
      */
     protected Bitmap loadInBackground(String... paths) {
-        activity.replacePhotoInPath(path, activity.selectedItem.getPlacement(), activity.selectedItem);
+        activity.replacePhotoInPath(path, activity.selectedItem.getClipPath(), activity.selectedItem);
         return null;
     }
 

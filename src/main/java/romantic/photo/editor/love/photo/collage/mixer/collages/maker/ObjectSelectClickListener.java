@@ -18,7 +18,7 @@ class ObjectSelectClickListener implements View.OnClickListener {
      * Selects the item and redraws before the dialog closes.
      */
     public void onClick(View v) {
-        this.activity.collageView.selectItem(this.object);
+        this.activity.collageView.removeItem(this.object);
         this.activity.collageView.invalidate();
         this.dialog.dismiss();
     }

@@ -65,7 +65,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 public class PhotoCollageActivity extends Activity
         implements
-        View.OnClickListener, CollageActionListener, ResizeListener, ItemSelectListener {
+        View.OnClickListener, CollageActionListener, SkewListener, ItemTouchListener {
     /**
      * The request codes must stay distinct, because onActivityResult dispatches on them.
      */
@@ -121,7 +121,7 @@ public class PhotoCollageActivity extends Activity
     boolean isStickerMode = false;
     /**
      * This starts at 1 and grows by one for every photo placed through addPhotoToFrame. Saving is
-     * allowed only once it exceeds collageView.getPhotoCount().
+     * allowed only once it exceeds collageView.getSlotCount().
      */
     private int nextLayer = 1;
     private String fontPath;
@@ -338,10 +338,10 @@ public class PhotoCollageActivity extends Activity
         // hides all the others first.
         if (v.getId() == R.id.imgdrawclick) {
             if (drawLayer.isShown()) {
-                collageView.setEditMode(false);
+                collageView.setDrawingEnabled(false);
                 drawLayer.setVisibility(View.GONE);
             } else {
-                collageView.setEditMode(true);
+                collageView.setDrawingEnabled(true);
                 textLayer.setVisibility(View.GONE);
                 textureLayer.setVisibility(View.GONE);
                 stickerLayer.setVisibility(View.GONE);
@@ -353,7 +353,7 @@ public class PhotoCollageActivity extends Activity
             }
 
         } else if (v.getId() == R.id.imgstickerclick) {
-            collageView.setEditMode(false);
+            collageView.setDrawingEnabled(false);
 
             if (stickerLayer.getVisibility() == View.VISIBLE) {
                 stickerLayer.setVisibility(View.GONE);
@@ -371,7 +371,7 @@ public class PhotoCollageActivity extends Activity
             stickerLayer.setVisibility(View.GONE);
 
         } else if (v.getId() == R.id.imgclgclick) {
-            collageView.setEditMode(false);
+            collageView.setDrawingEnabled(false);
             if (styleLayer.getVisibility() == View.VISIBLE) {
                 styleLayer.setVisibility(View.GONE);
             } else {
@@ -386,7 +386,7 @@ public class PhotoCollageActivity extends Activity
             }
 
         } else if (v.getId() == R.id.imgtextureclick) {
-            collageView.setEditMode(false);
+            collageView.setDrawingEnabled(false);
             int i = textureLayer.getVisibility();
             if (i == View.VISIBLE) {
                 textureLayer.setVisibility(View.GONE);
@@ -405,7 +405,7 @@ public class PhotoCollageActivity extends Activity
             textureLayer.setVisibility(View.GONE);
 
         } else if (v.getId() == R.id.imgtextclick) {
-            collageView.setEditMode(false);
+            collageView.setDrawingEnabled(false);
             if (textLayer.getVisibility() == View.VISIBLE) {
                 textLayer.setVisibility(View.GONE);
 
@@ -418,23 +418,23 @@ public class PhotoCollageActivity extends Activity
                 showTextDialog();
             }
         } else if (v.getId() == R.id.dummy8) {
-            // Flip Horizontal
-            collageView.setEditMode(true);
-            collageView.flipHorizontal();
+            // Undo the last stroke
+            collageView.setDrawingEnabled(true);
+            collageView.undo();
         } else if (v.getId() == R.id.dummy10) {
 
-            // Flip Vertical
-            collageView.setEditMode(true);
-            collageView.flipVertical();
+            // Redo the last undone stroke
+            collageView.setDrawingEnabled(true);
+            collageView.redo();
         } else if (v.getId() == R.id.dummy12) {
-            collageView.setEditMode(false);
+            collageView.setDrawingEnabled(false);
             if (drawLayer.isShown()) {
                 drawLayer.setVisibility(View.GONE);
             }
         } else if (v.getId() == R.id.dummy4) {
 
             // Brush Size
-            collageView.setEditMode(true);
+            collageView.setDrawingEnabled(true);
             if (brushSeekBar.isShown()) {
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE. The seek bar keeps its layout space
                 // while hidden.
@@ -445,7 +445,7 @@ public class PhotoCollageActivity extends Activity
 
         } else if (v.getId() == R.id.dummy6) {
             // Color
-            collageView.setEditMode(true);
+            collageView.setDrawingEnabled(true);
 
             // This flag decides which preference key showColorPicker uses: color_1 for the canvas,
             // color_2 for text.
@@ -463,7 +463,7 @@ public class PhotoCollageActivity extends Activity
             stickerTextLayer.setVisibility(0);
         } else if (v.getId() == R.id.colorText) {
             //	 Text Color
-            collageView.setEditMode(false);
+            collageView.setDrawingEnabled(false);
 
             isTextColorMode = true;
             showColorPicker();
@@ -474,7 +474,7 @@ public class PhotoCollageActivity extends Activity
                 try {
                     // The collage can be saved only after every slot has a photo, tracked through
                     // nextLayer.
-                    boolean check = nextLayer > collageView.getPhotoCount();
+                    boolean check = nextLayer > collageView.getSlotCount();
                     if (check) {
                         if (captureCollage() != null) {
                             progressDialog = new ProgressDialog(this,
@@ -539,12 +539,12 @@ public class PhotoCollageActivity extends Activity
                 // Mask vertices are in frame image pixels. With scaleX = scaleY = 2 and view
                 // bounds at left 40, top 100, a vertex (100, 50) becomes (240, 200).
                 clipPath.moveTo(path[oo][0]
-                        * scaleX + collageView.bounds.left, path[oo][1]
-                        * scaleY + collageView.bounds.top);
+                        * scaleX + collageView.frameBounds.left, path[oo][1]
+                        * scaleY + collageView.frameBounds.top);
             } else {
                 clipPath.lineTo(path[oo][0]
-                        * scaleX + collageView.bounds.left, path[oo][1]
-                        * scaleY + collageView.bounds.top);
+                        * scaleX + collageView.frameBounds.left, path[oo][1]
+                        * scaleY + collageView.frameBounds.top);
             }
         }
         TransformableImage ti = new TransformableImage(photoBitmap,
@@ -554,12 +554,12 @@ public class PhotoCollageActivity extends Activity
         ti.setTag(bitmap);
         ti.setSelected(false);
 
-        collageView.addPhoto(ti);
-        collageView.placeItem(getBaseContext(), a, clipPath);
-        collageView.selectPhoto(pointIndex - 1);
+        collageView.addItem(ti);
+        collageView.placeLastItem(getBaseContext(), a, clipPath);
+        collageView.setLastItemSlot(pointIndex - 1);
         // The post-increment here raises nextLayer by one, and the self-assignment on the next
         // line leaves it unchanged. The net effect is +1 per call.
-        collageView.setLayer(nextLayer++);
+        collageView.setPhotoCount(nextLayer++);
         nextLayer = nextLayer++;
 
     }
@@ -604,7 +604,7 @@ public class PhotoCollageActivity extends Activity
                         .getTransformParams();
                 if (tp != null) {
                 } else {
-                    tp = collageView.getTransformFor(photoObj);
+                    tp = collageView.getTransform(photoObj);
                 }
 
                 // The old photo is removed before the new one is added, so the slot never holds
@@ -614,8 +614,8 @@ public class PhotoCollageActivity extends Activity
                 ti.setFlipped(false);
                 ti.setSelected(false);
 
-                collageView.addPhoto(ti);
-                collageView.placeItem(getBaseContext(), a, clipPath);
+                collageView.addItem(ti);
+                collageView.placeLastItem(getBaseContext(), a, clipPath);
                 if (tp != null)
                     ti.applyTransform(tp);
                 break;
@@ -681,9 +681,9 @@ public class PhotoCollageActivity extends Activity
         float[][] pos = frameData.getSizeByResId(id1);
         float[][][] paths = CollageApplication3.getMaskByResId(id1);
 
-        // The list is copied before clearPhotos so the loop can still walk the old photos.
+        // The list is copied before clearItems so the loop can still walk the old photos.
         ArrayList photos = new ArrayList(collageView.getPhoto());
-        collageView.clearPhotos();
+        collageView.clearItems();
 
         int i = 0;
         for (Object photo : photos) {
@@ -713,22 +713,22 @@ public class PhotoCollageActivity extends Activity
                                 }
                                 clipPath.moveTo(path[p][0]
                                         * scaleX
-                                        + collageView.bounds.left, path[p][1]
-                                        * scaleY + collageView.bounds.top);
+                                        + collageView.frameBounds.left, path[p][1]
+                                        * scaleY + collageView.frameBounds.top);
                             } else {
                                 clipPath.lineTo(path[p][0]
                                         * scaleX
-                                        + collageView.bounds.left, path[p][1]
-                                        * scaleY + collageView.bounds.top);
+                                        + collageView.frameBounds.left, path[p][1]
+                                        * scaleY + collageView.frameBounds.top);
                             }
                         }
                         // Unlike addPhotoToFrame, the bounds here are the rectangle already mapped
                         // to view coordinates.
                         ti.setBounds(a);
                         ti.setSelected(false);
-                        collageView.addPhoto(ti);
-                        collageView.placeItem(getBaseContext(), a, clipPath);
-                        collageView.selectPhoto(i);
+                        collageView.addItem(ti);
+                        collageView.placeLastItem(getBaseContext(), a, clipPath);
+                        collageView.setLastItemSlot(i);
                         collageView.invalidate();
                         i++;
                     }
@@ -755,9 +755,9 @@ public class PhotoCollageActivity extends Activity
      * showing does the activity handle back normally.
      */
     private void handleBack() {
-        collageView.setEditMode(false);
+        collageView.setDrawingEnabled(false);
 
-        collageView.setEditMode(false);
+        collageView.setDrawingEnabled(false);
         if (textLayer.isShown()) {
             textLayer.setVisibility(8);
         } else if (drawLayer.isShown()) {
@@ -973,8 +973,8 @@ public class PhotoCollageActivity extends Activity
 
         // For example, with a 1080x1920 screen, bounds.left 40 and bounds.top 100, effW = 1000 and
         // effH = 1720. A 500x860 image then gives scaleX = scaleY = 2.
-        int effH = (int) (screenH - 2.0f * ((collageView.bounds.top)));
-        int effW = (int) (screenW - 2.0f * ((collageView.bounds.left)));
+        int effH = (int) (screenH - 2.0f * ((collageView.frameBounds.top)));
+        int effW = (int) (screenW - 2.0f * ((collageView.frameBounds.left)));
 
         effW = effW / 1;
         effH = effH / 1;
@@ -983,10 +983,10 @@ public class PhotoCollageActivity extends Activity
 
         // left and top map as value * scale + margin, so (10, 20) becomes (60, 140) in the example
         // above.
-        ret.set(srcRect.left * scaleX + collageView.bounds.left, srcRect.top
-                * scaleY + collageView.bounds.top, srcRect.right * scaleX
-                + collageView.bounds.right, srcRect.bottom * scaleY
-                + collageView.bounds.bottom);
+        ret.set(srcRect.left * scaleX + collageView.frameBounds.left, srcRect.top
+                * scaleY + collageView.frameBounds.top, srcRect.right * scaleX
+                + collageView.frameBounds.right, srcRect.bottom * scaleY
+                + collageView.frameBounds.bottom);
 
         return ret;
     }
@@ -1031,7 +1031,7 @@ public class PhotoCollageActivity extends Activity
         pointIndex = to;
         textLayer.setVisibility(View.GONE);
         drawLayer.setVisibility(View.GONE);
-        collageView.setEditMode(false);
+        collageView.setDrawingEnabled(false);
         openPhotoPicker();
     }
 
@@ -1104,7 +1104,7 @@ public class PhotoCollageActivity extends Activity
      */
     public void addTextItem() {
 
-        collageView.setEditMode(false);
+        collageView.setDrawingEnabled(false);
         String s = textInput.getText().toString();
         if (TextUtils.isEmpty(s)) {
             Toast.makeText(this, "Please Add Text",
@@ -1122,12 +1122,12 @@ public class PhotoCollageActivity extends Activity
                     toHexColor(colr), res, getBaseContext());
             textItem.setEditable(true);
             textItem.setMovable(true);
-            collageView.addTextItem(textItem);
+            collageView.addItem(textItem);
             // On a 1080x1920 screen with 70 px text this is (400, 910, 640, 960). Only the left
             // edge depends on text size.
             RectF bounds = new RectF(centerX - textSize * 2, centerY - 50,
                     centerX + 100, centerY);
-            collageView.placeItem(this, bounds, null);
+            collageView.placeLastItem(this, bounds, null);
             collageView.invalidate();
         }
 
@@ -1138,7 +1138,7 @@ public class PhotoCollageActivity extends Activity
         // In sticker mode the id goes straight to the view. Otherwise the drawable becomes a free
         // image that is fitted to the frame image, and the sticker dialog is closed.
         if (isStickerMode) {
-            collageView.addSticker(id);
+            collageView.addStickerResource(id);
         } else {
             Bitmap drawableBitmap = BitmapFactory.decodeResource(getResources(),
                     id);
@@ -1146,7 +1146,7 @@ public class PhotoCollageActivity extends Activity
             TransformableImage ti = new TransformableImage(drawableBitmap,
                     getResources());
 
-            collageView.addPhoto(ti);
+            collageView.addItem(ti);
             ti.setClipEnabled(false);
             // The flipped flag marks this as a non-slot item. onItemAction and applyFrameLayout
             // both tell it apart from photos by that flag.
@@ -1156,7 +1156,7 @@ public class PhotoCollageActivity extends Activity
             int[] bounds = new int[]{bm.getWidth(), bm.getHeight()};
 
             // The bounds passed in are the frame image's width and height.
-            collageView.fitToImage(this, true, bounds);
+            collageView.placeSticker(this, true, bounds);
 
             if (stickerDialog.isShowing()) {
                 stickerDialog.dismiss();
@@ -1333,7 +1333,7 @@ public class PhotoCollageActivity extends Activity
         SharedPreferences sp = PreferenceManager
                 .getDefaultSharedPreferences(PhotoCollageActivity.this);
         int canvasCol = sp.getInt("color_1", 0xFFF31919);
-        collageView.setCanvasColor(canvasCol);
+        collageView.setBrushColor(canvasCol);
 
         brushSeekBar = (SeekBar) findViewById(R.id.dummy2);
         // Brush size ranges from 0 to 50 and starts at 10.
@@ -1366,7 +1366,8 @@ public class PhotoCollageActivity extends Activity
         textLayer.setVisibility(4);
         // applyMaskResource below reads collageView.getImage(), so the view must hold an image by
         // then.
-        collageView.setupFrame(frameId, addPhotoBitmap, screenSize);
+        collageView.setSlotSource(frameData::getSizeByResId);
+        collageView.initFrame(frameId, addPhotoBitmap, screenSize);
 
         density = getResources().getDisplayMetrics().density;
         textureResId = randomElement(CollageApplication3.textureIcons);

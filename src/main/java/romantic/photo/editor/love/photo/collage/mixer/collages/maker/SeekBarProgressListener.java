@@ -17,7 +17,7 @@ class SeekBarProgressListener implements android.widget.SeekBar.OnSeekBarChangeL
             i = progress;
         }
         owner.yOffset = i;
-        owner.collageView.setYOffset(owner.yOffset);
+        owner.collageView.setBrushSize(owner.yOffset);
     }
 
     @Override

@@ -15,7 +15,7 @@ class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             progress = 10;
         }
         activity.pendingIndex = progress;
-        activity.collageView.setBorderSize(activity.pendingIndex);
+        activity.collageView.setBrushSize(activity.pendingIndex);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

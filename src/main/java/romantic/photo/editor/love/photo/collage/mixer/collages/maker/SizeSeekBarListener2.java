@@ -23,7 +23,7 @@ class SizeSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
         }
         // The clamped value is stored in pendingIndex first and then passed to setSize.
         collageEditorActivity5.pendingIndex = i;
-        this.textEditor.magicView.setSize(this.textEditor.pendingIndex);
+        this.textEditor.magicView.setBrushSize(this.textEditor.pendingIndex);
     }
 
     @Override

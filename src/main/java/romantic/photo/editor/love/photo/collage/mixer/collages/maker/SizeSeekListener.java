@@ -17,7 +17,7 @@ class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             progress = 10;
         }
         editor.pendingIndex = progress;
-        editor.collageView.setBorderWidth(editor.pendingIndex);
+        editor.collageView.setBrushSize(editor.pendingIndex);
     }
 
     @Override

@@ -19,7 +19,7 @@ class SizeSeekListener2 implements OnSeekBarChangeListener {
         }
         // The clamped value is both stored and applied.
         this.activity.pendingIndex = arg1;
-        this.activity.collageView.setSizeProgress(this.activity.pendingIndex);
+        this.activity.collageView.setBrushSize(this.activity.pendingIndex);
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 class StickerClickListener implements View.OnClickListener {
 
-	private final ItemSelectListener listener;
+	private final CollageActionListener listener;
 	private final int[] paths;
 	private final ImageView imageView;
 
-	StickerClickListener(ImageView imageView, ItemSelectListener callback,
+	StickerClickListener(ImageView imageView, CollageActionListener callback,
 			int[] paths) {
 		this.imageView = imageView;
 		this.listener = callback;
@@ -21,7 +21,7 @@ class StickerClickListener implements View.OnClickListener {
 		// The view id is the index into paths. The static selectedIndex is set before the
 		// callback, so the listener sees the new value.
 		CollageApplication4.selectedIndex = imageView.getId();
-		listener.onItemSelected(paths[CollageApplication4.selectedIndex]);
+		listener.onFrameSelected(paths[CollageApplication4.selectedIndex]);
 	}
 
 }

@@ -21,7 +21,7 @@ public class StickerListLoader {
 	 * selectedItem is not read.
 	 */
 	public static void populateStickers(Context context, LinearLayout ll,
-			ItemSelectListener callback, int selectedItem) {
+			CollageActionListener callback, int selectedItem) {
 
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 				.permitAll().build();

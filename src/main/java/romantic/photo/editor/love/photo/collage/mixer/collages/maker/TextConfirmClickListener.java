@@ -31,14 +31,14 @@ class TextConfirmClickListener implements View.OnClickListener {
         // The confirm tab is highlighted and the other tabs are reset.
         this.activity.confirmButton.setBackgroundResource(R.color.color_text2);
         PhotoCollageActivity.hideKeyboardFor(this.activity, this.activity.textEditor);
-        this.activity.collageView.setEditable(false);
+        this.activity.collageView.setDrawingEnabled(false);
         final TransformableImage ci = new TransformableImage(PhotoCollageActivity.captureView(this.activity.textEditor), this.activity.getResources());
         this.activity.collageView.addItem(ci);
         ci.setClipEnabled(false);
         ci.setFlipped(true);
         // Placement is bounded by the collage image's current width and height.
         int[] maxSize = new int[]{this.activity.collageView.getImage().getWidth(), this.activity.collageView.getImage().getHeight()};
-        this.activity.collageView.placeItem(this.activity, true, maxSize);
+        this.activity.collageView.placeSticker(this.activity, true, maxSize);
         this.activity.collageView.invalidate();
         this.activity.textDialog.dismiss();
     }

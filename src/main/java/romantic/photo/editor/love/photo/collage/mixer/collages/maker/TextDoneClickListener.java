@@ -27,7 +27,7 @@ class TextDoneClickListener implements View.OnClickListener {
             // Only the done button is marked active.
             editor.doneButton.setBackgroundResource(R.color.color_text2);
             CollageEditorActivity2.hideKeyboard(editor, editor.customEditText);
-            editor.collageView.setSelectionEnabled(false);
+            editor.collageView.setDrawingEnabled(false);
             // The edit text is rendered to a bitmap and added to the collage as an image item.
             TransformableImage mTransformableImage = new TransformableImage(CollageEditorActivity2.viewToBitmap(editor.customEditText), editor.getResources());
             editor.collageView.addItem(mTransformableImage);
@@ -35,7 +35,7 @@ class TextDoneClickListener implements View.OnClickListener {
             mTransformableImage.setFlipped(true);
             // Placement uses the size of the collage's current image, so that image must already
             // be set.
-            editor.collageView.placeItem(editor, true, new int[]{editor.collageView.getImage().getWidth(), editor.collageView.getImage().getHeight()});
+            editor.collageView.placeSticker(editor, true, new int[]{editor.collageView.getImage().getWidth(), editor.collageView.getImage().getHeight()});
             editor.collageView.invalidate();
             editor.textDialog.dismiss();
         }

@@ -30,7 +30,7 @@ class TextDoneClickListener2 implements View.OnClickListener {
         activity.alignButton.setBackgroundResource(R.drawable.text_font);
         activity.textDoneButton.setBackgroundResource(R.color.color_text2);
         CollageEditorActivity3.hideKeyboard(activity, activity.customEditText);
-        activity.collageView.setSelected(false);
+        activity.collageView.setDrawingEnabled(false);
         Bitmap b = CollageEditorActivity3.captureView(activity.customEditText);
         final TransformableImage sticker = new TransformableImage(b, activity.getResources());
         activity.collageView.addItem(sticker);
@@ -39,7 +39,7 @@ class TextDoneClickListener2 implements View.OnClickListener {
         // The collage image's current width and height are passed as the bounds for placing the
         // new item.
         int[] wh = {activity.collageView.getImage().getWidth(), activity.collageView.getImage().getHeight()};
-        activity.collageView.placeItem(activity, true, wh);
+        activity.collageView.placeSticker(activity, true, wh);
         activity.collageView.invalidate();
         // Dismiss comes last, so the sticker is already added and drawn when the dialog closes.
         activity.textDialog.dismiss();

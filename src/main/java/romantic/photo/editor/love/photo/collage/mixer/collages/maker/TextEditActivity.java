@@ -55,7 +55,7 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class TextEditActivity extends Activity implements View.OnClickListener, CollageActionListener, RotateListener, ItemDragListener 
+public class TextEditActivity extends Activity implements View.OnClickListener, CollageActionListener, SkewListener, ItemTouchListener 
 {
     String lastPath;
     TransformableImage selectedPhoto;
@@ -196,7 +196,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     private View stylePanel;
     private Bitmap addPhotoBitmap;
     private InterstitialAd interstitialAd;
-    MagicCollageView collageView;
+    CollageView collageView;
 
     private SeekBar opacitySeekBar;
     private View textureView;
@@ -247,12 +247,12 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         }
 
 
-        collageView = (MagicCollageView) findViewById(R.id.clgmagicview);
+        collageView = (CollageView) findViewById(R.id.clgmagicview);
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
         SharedPreferences settingsPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         int color = settingsPreferences.getInt("color_1", -845543);
-        collageView.setPaintColor(color);
+        collageView.setBrushColor(color);
 
         opacitySeekBar = (SeekBar) findViewById(R.id.dummy2);
         opacitySeekBar.setMax(50);
@@ -289,7 +289,8 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
       
         textPanel = (LinearLayout) findViewById(R.id.incudetext);
         textPanel.setVisibility(4);
-        collageView.setup(frameIndex, addPhotoBitmap, displaySize);
+        collageView.setSlotSource(frameData::getFramePositions);
+        collageView.initFrame(frameIndex, addPhotoBitmap, displaySize);
 
         density = getResources().getDisplayMetrics().density;
         textureResId =pickRandom(ImageResources.textures);
@@ -539,7 +540,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                 // itemCounter starts at 1 and only addPhotoToCollage raises it, once per added
                 // photo. With 3 regions, saving needs three additions (counter 4 > 3). Replacing a
                 // photo through replacePhotoInRegion leaves the counter unchanged.
-                if (itemCounter>collageView.getRegionCount()) {
+                if (itemCounter>collageView.getSlotCount()) {
 
 
                     // Bitmap
@@ -808,10 +809,10 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     final void applyFrame(int frameIndex2) {
         float[][] frame2 = frameData.getFramePositions(frameIndex2);
         float[][][] frameTemplate = ImageResources.getClipPoints(frameIndex2);
-        // The list is copied before clearPhotos so the loop can still walk the old items after the
+        // The list is copied before clearItems so the loop can still walk the old items after the
         // view's list is emptied.
         ArrayList photos = new ArrayList<>(this.collageView.getPhoto());
-        this.collageView.clearPhotos();
+        this.collageView.clearItems();
 
         int photoIndex = 0;
         for (Object item : photos) {
@@ -819,7 +820,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                 TransformableImage photo = (TransformableImage) item;
                 // Only TransformableImage items with isFlipped() false are re-added, in order, up
                 // to the new frame's region count. Stickers (flipped true), text items and any
-                // extra photos are not put back after clearPhotos.
+                // extra photos are not put back after clearItems.
                 if (!photo.isFlipped() && photoIndex < frameTemplate.length) {
                     float x = frame2[photoIndex][0];
                     float y = frame2[photoIndex][1];
@@ -835,16 +836,16 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                             } else {
                                 startingPoint = true;
                             }
-                            pathForRegion.moveTo((frameTemplate[photoIndex][vertex][0] * this.scaleX) + this.collageView.frameRect.left, (frameTemplate[photoIndex][vertex][1] * this.scaleY) + this.collageView.frameRect.top);
+                            pathForRegion.moveTo((frameTemplate[photoIndex][vertex][0] * this.scaleX) + this.collageView.frameBounds.left, (frameTemplate[photoIndex][vertex][1] * this.scaleY) + this.collageView.frameBounds.top);
                         } else {
-                            pathForRegion.lineTo((frameTemplate[photoIndex][vertex][0] * this.scaleX) + this.collageView.frameRect.left, (frameTemplate[photoIndex][vertex][1] * this.scaleY) + this.collageView.frameRect.top);
+                            pathForRegion.lineTo((frameTemplate[photoIndex][vertex][0] * this.scaleX) + this.collageView.frameBounds.left, (frameTemplate[photoIndex][vertex][1] * this.scaleY) + this.collageView.frameBounds.top);
                         }
                     }
                     photo.setBounds(rectf);
                     photo.setSelected(false);
                     this.collageView.addItem(photo);
-                    this.collageView.placeItem(getBaseContext(), rectf, pathForRegion);
-                    this.collageView.setRegionIndex(photoIndex);
+                    this.collageView.placeLastItem(getBaseContext(), rectf, pathForRegion);
+                    this.collageView.setLastItemSlot(photoIndex);
                     this.collageView.invalidate();
                     photoIndex++;
                 }
@@ -889,8 +890,8 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         float x = frameTemplate[this.selectedRegion - 1][0];
         float y = frameTemplate[this.selectedRegion - 1][1];
         // Adding and subtracting 0.0f collapses the rect to the single template point (x, y).
-        // mapRectToCanvas then widens it, because it offsets right and bottom by frameRect.right
-        // and frameRect.bottom.
+        // mapRectToCanvas then widens it, because it offsets right and bottom by frameBounds.right
+        // and frameBounds.bottom.
         RectF destBounds = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
         Bitmap imgBitmap = com.telvivo.save.BitmapLoader.load(this, this.displaySize.x, this.displaySize.y, true, null, path);
         // mapRectToCanvas also stores scaleX and scaleY as a side effect. It must run before the
@@ -909,9 +910,9 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                 } else {
                     startingPoint = true;
                 }
-                pathForRegion.moveTo((clipPoint[vertex][0] * this.scaleX) + this.collageView.frameRect.left, (clipPoint[vertex][1] * this.scaleY) + this.collageView.frameRect.top);
+                pathForRegion.moveTo((clipPoint[vertex][0] * this.scaleX) + this.collageView.frameBounds.left, (clipPoint[vertex][1] * this.scaleY) + this.collageView.frameBounds.top);
             } else {
-                pathForRegion.lineTo((clipPoint[vertex][0] * this.scaleX) + this.collageView.frameRect.left, (clipPoint[vertex][1] * this.scaleY) + this.collageView.frameRect.top);
+                pathForRegion.lineTo((clipPoint[vertex][0] * this.scaleX) + this.collageView.frameBounds.left, (clipPoint[vertex][1] * this.scaleY) + this.collageView.frameBounds.top);
             }
         }
         TransformableImage photo = new TransformableImage(imgBitmap, getResources());
@@ -920,8 +921,8 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         photo.setTag(path);
         photo.setSelected(false);
         this.collageView.addItem(photo);
-        this.collageView.placeItem(getBaseContext(), rectf, pathForRegion);
-        this.collageView.setRegionIndex(this.selectedRegion - 1);
+        this.collageView.placeLastItem(getBaseContext(), rectf, pathForRegion);
+        this.collageView.setLastItemSlot(this.selectedRegion - 1);
         // setPhotoCount receives the value from before the increment, so the first added photo
         // passes 1 and leaves itemCounter at 2.
         this.collageView.setPhotoCount(this.itemCounter++);
@@ -963,7 +964,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                 // The transform is read or computed from the old photo before that photo is
                 // removed from the list, so the replacement can take the same placement.
                 if (((TransformableImage) selectedView).getTransformParams() == null) {
-                    transformParams = this.collageView.computeTransform(selectedView);
+                    transformParams = this.collageView.getTransform(selectedView);
                 } else {
                     transformParams = ((TransformableImage) selectedView).getTransformParams();
                 }
@@ -972,7 +973,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                 photo.setFlipped(false);
                 photo.setSelected(false);
                 this.collageView.addItem(photo);
-                this.collageView.placeItem(getBaseContext(), rectf, clipPath);
+                this.collageView.placeLastItem(getBaseContext(), rectf, clipPath);
                 if (transformParams != null) {
                     photo.applyTransform(transformParams);
                     return;
@@ -1045,10 +1046,10 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         int canvasHeight = image.getHeight() / 1;
         int canvasWidth = image.getWidth() / 1 ;
         // The frame inset is removed once from each side. For example, a 1080 px wide display with
-        // frameRect.left 40 and a 500 px wide image gives availableWidth 1000 and scaleX 2.0. The
+        // frameBounds.left 40 and a 500 px wide image gives availableWidth 1000 and scaleX 2.0. The
         // int casts drop any fractional pixels.
-        int availableHeight = (int) (pointY - this.collageView.frameRect.top * 2.0f);
-        int availableWidth = (int) (pointX - this.collageView.frameRect.left * 2.0f);
+        int availableHeight = (int) (pointY - this.collageView.frameBounds.top * 2.0f);
+        int availableWidth = (int) (pointX - this.collageView.frameBounds.left * 2.0f);
         float mappedScaleY = availableHeight * 1.0f / canvasHeight * 1.0f;
         float mappedScaleX = availableWidth * 1.0f / canvasWidth * 1.0f;
         // These two fields are kept for the path building in addPhotoToCollage and applyFrame.
@@ -1056,9 +1057,9 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         this.scaleX = mappedScaleX;
         this.scaleY = mappedScaleY;
         // Left and top use the frame's left and top offsets, while right and bottom use
-        // frameRect.right and frameRect.bottom. With scaleX 2.0, left 40 and x 100, the mapped
+        // frameBounds.right and frameBounds.bottom. With scaleX 2.0, left 40 and x 100, the mapped
         // left is 240.
-        rectf2.set((rectf.left*mappedScaleX)+this.collageView.frameRect.left,( rectf.top*mappedScaleY)+this.collageView.frameRect.top, (mappedScaleX*rectf.right)+this.collageView.frameRect.right, (mappedScaleY*rectf.bottom)+this.collageView.frameRect.bottom);
+        rectf2.set((rectf.left*mappedScaleX)+this.collageView.frameBounds.left,( rectf.top*mappedScaleY)+this.collageView.frameBounds.top, (mappedScaleX*rectf.right)+this.collageView.frameBounds.right, (mappedScaleY*rectf.bottom)+this.collageView.frameBounds.bottom);
         return rectf2;
     }
 
@@ -1094,7 +1095,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         this.collageView.addItem(textItem);
         // The rect is anchored at the screen center. With a 1080 px wide display and size 105, it
         // spans x 330 to 640 and from y - 50 to y.
-        collageView.placeItem(TextEditActivity.this, new RectF((float) x - (size * 2), y - 50, (float) x + 100, (float) y), null);
+        collageView.placeLastItem(TextEditActivity.this, new RectF((float) x - (size * 2), y - 50, (float) x + 100, (float) y), null);
         collageView.invalidate();
     }
 
@@ -1192,7 +1193,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
 
 
     @Override
-    public void onTextColorChanged(int color) {
+    public void onTextColorSelected(int color) {
         // This one color is a trigger that opens the custom picker instead of being applied to the
         // text.
         if (Color.parseColor("#123123")==color){
@@ -1204,7 +1205,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
 
 
     @Override
-    public void onTextBackgroundChanged(int color) {
+    public void onBackgroundColorSelected(int color) {
         // One color opens the custom picker, a second clears the background to 0, and any other
         // color is applied and kept in backgroundColor.
         if (Color.parseColor("#f2f1f0") == color){

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 class TextureClickListener implements View.OnClickListener {
 
-	private final ItemSelectListener listener;
+	private final CollageActionListener listener;
 	private final int[] paths;
 	private final ImageView imageView;
 
-	TextureClickListener(ImageView imageView, ItemSelectListener callback,
+	TextureClickListener(ImageView imageView, CollageActionListener callback,
 			int[] paths) {
 		this.imageView = imageView;
 		this.listener = callback;
@@ -21,7 +21,7 @@ class TextureClickListener implements View.OnClickListener {
 		// The view id is the index into paths. The static selectedIndex is set before the
 		// callback, so the listener sees the new value.
 		CollageApplication3.selectedIndex = imageView.getId();
-		listener.onItemSelected(paths[CollageApplication3.selectedIndex]);
+		listener.onFrameSelected(paths[CollageApplication3.selectedIndex]);
 	}
 
 }

@@ -22,7 +22,7 @@ public class TextureListLoader {
 	 * selectedItem is not read.
 	 */
 	public static void populateTextures(Context context, LinearLayout ll,
-			ItemSelectListener callback, int selectedItem) {
+			CollageActionListener callback, int selectedItem) {
 
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 				.permitAll().build();

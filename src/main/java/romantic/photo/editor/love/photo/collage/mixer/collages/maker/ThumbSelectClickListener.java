@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 class ThumbSelectClickListener implements View.OnClickListener {
-    private final ItemSelectListener callback;
+    private final CollageActionListener callback;
     private final ImageView imageView;
     private final int[] positions;
 
-    ThumbSelectClickListener(ImageView imageView, ItemSelectListener itemSelectListener, int[] iArr) {
+    ThumbSelectClickListener(ImageView imageView, CollageActionListener itemSelectListener, int[] iArr) {
         this.imageView = imageView;
         this.callback = itemSelectListener;
         this.positions = iArr;
@@ -18,6 +18,6 @@ class ThumbSelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The view id is used as the index into positions, so it must lie within the array.
         CollageMixerApp.selectedIndex = this.imageView.getId();
-        this.callback.onItemSelected(this.positions[CollageMixerApp.selectedIndex]);
+        this.callback.onFrameSelected(this.positions[CollageMixerApp.selectedIndex]);
     }
 }

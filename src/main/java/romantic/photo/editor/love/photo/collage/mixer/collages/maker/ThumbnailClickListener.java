@@ -18,6 +18,6 @@ class ThumbnailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The view id is also the index into values, so ids must run from 0 to values.length - 1.
         FrameTemplates2.selectedIndex = imageView.getId();
-        listener.onSelected(values[FrameTemplates2.selectedIndex]);
+        listener.onFrameSelected(values[FrameTemplates2.selectedIndex]);
     }
 }

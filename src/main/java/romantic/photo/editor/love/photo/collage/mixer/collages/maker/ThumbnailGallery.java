@@ -15,7 +15,7 @@ public class ThumbnailGallery {
     public static DisplayImageOptions displayOptions;
     public static ArrayList thumbnails = new ArrayList();
 
-    public static void populate(Context context, LinearLayout linearLayout, ItemSelectListener itemSelectListener, int i) {
+    public static void populate(Context context, LinearLayout linearLayout, CollageActionListener itemSelectListener, int i) {
         // Lift StrictMode restrictions on the calling thread.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();

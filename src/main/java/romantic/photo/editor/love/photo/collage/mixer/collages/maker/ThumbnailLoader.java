@@ -21,7 +21,7 @@ public class ThumbnailLoader {
      * least textureIds.length entries, or get(i) throws.
      */
     public static void populateThumbnails(final Context context,
-            LinearLayout lineaLayout, ItemSelectListener thumbnailSelectListener, int currentPosition) {
+            LinearLayout lineaLayout, CollageActionListener thumbnailSelectListener, int currentPosition) {
 
         // This replaces the calling thread's policy with one that permits everything, and it stays
         // in force after this method returns.

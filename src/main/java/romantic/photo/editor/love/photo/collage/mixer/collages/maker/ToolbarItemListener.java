@@ -21,6 +21,6 @@ class ToolbarItemListener implements View.OnClickListener {
       // The clicked view's id doubles as an index into ids, so view ids must lie in 0 to
       // ids.length - 1.
       ImageResources.selectedId = this.view.getId();
-      this.listener.onItemSelected(this.ids[ImageResources.selectedId]);
+      this.listener.onFrameSelected(this.ids[ImageResources.selectedId]);
    }
 }

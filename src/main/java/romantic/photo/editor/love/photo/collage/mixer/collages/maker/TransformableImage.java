@@ -288,10 +288,8 @@ public class TransformableImage {
 		float translateX = ((right + left)) / 2;
 		float translateY = ((bottom + top)) / 2;
 
-		if (this.bitmap == null) {
-			canvas.setBitmap(Bitmap.createBitmap(240, 320,
-					Bitmap.Config.ARGB_8888));
-		} else {
+		// Without a bitmap nothing is drawn.
+		if (this.bitmap != null) {
 
 			// The box is truncated to whole pixels. The bitmap is stretched to fill it, ignoring
 			// aspect ratio.
@@ -324,9 +322,8 @@ public class TransformableImage {
 			
 
 			canvas.drawBitmap(this.bitmap, null, rect, this.paint);
-
-			canvas.restore();
 		}
+		canvas.restore();
 	}
 
 	public void setBounds(RectF bounds) {
@@ -346,14 +343,14 @@ public class TransformableImage {
 	}
 	
 	/**
-	 * With clipping on, this uses the clip path, which must be non-null. With it off, it uses the
-	 * unrotated box, edges included.
+	 * With clipping on and a clip path, this uses the clip path. Otherwise it uses the unrotated
+	 * box, edges included.
 	 */
 	public boolean containsPoint(float x, float y) {
 	    
 	    boolean result = true;
 	    
-	    if(this.clipEnabled) {	    
+	    if(this.clipEnabled && this.clipPath != null) {	    
 		    Region clip = new Region();
 		    RectF clipBounds = new RectF();
 		    

@@ -29,7 +29,7 @@ class ValueSeekListener implements SeekBar.OnSeekBarChangeListener {
         activity.pendingIndex = progress < 10 ? 10 : progress;
         // The clamped value is stored first, so pendingIndex and the view always agree. For
         // example, progress 3 gives level 10.
-        activity.magicView.setLevel(activity.pendingIndex);
+        activity.magicView.setBrushSize(activity.pendingIndex);
     }
 
 }
