@@ -46,7 +46,6 @@ public class CollageView extends View {
     private Bitmap addPhoto;
     private Point canvasSize;
     private int frameId;
-    private int photoCount;
     private SlotSource slotSource;
     private ItemTouchListener tapListener;
     private SkewListener slotListener;
@@ -193,8 +192,8 @@ public class CollageView extends View {
         }
     }
 
+    /** The editors keep this count themselves and gate saving on it; the view needs nothing of it. */
     public void setPhotoCount(int count) {
-        photoCount = count;
     }
 
     public int getSlotCount() {
