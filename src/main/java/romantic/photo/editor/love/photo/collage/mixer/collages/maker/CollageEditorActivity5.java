@@ -81,7 +81,8 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    TextureAdapter adapter;
    StickerAdapter stickerAdapter;
    ColorAdapter fontAdapter;
-   PaletteAdapter colorAdapter;
+   TextureAdapter colorAdapter;
+   FontListAdapter freeColorAdapter;
    private GridView stickerGrid;
    private Dialog stickerDialog;
    Bitmap frameBitmap;
@@ -97,6 +98,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    private ImageView flagSticker;
    private ImageView festivalSticker;
    int zoomLevel = 1;
+   int pendingIndex;
    private View drawLayout;
    private View textureLayout;
    private View stickerLayout;
@@ -261,7 +263,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
    }
 
-   private void addImageItem(String path) {
+   void addImageItem(String path) {
       float[][] shape = this.frameData.getDefaultShape(this.frameId);
       float[][][] pathArrayv = CollageMixerApp.getTransitionShape(this.frameId);
       Path path2 = new Path();
@@ -311,7 +313,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       this.zIndex = this.zIndex++;
    }
 
-   private void replaceItemImage(String path, Path path2, Object item) {
+   void replaceItemImage(String path, Path path2, Object item) {
       float[][] shape = this.frameData.getDefaultShape(this.frameId);
       float left = shape[this.selectedSlot - 1][0];
       float top = shape[this.selectedSlot - 1][1];
@@ -530,6 +532,8 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       this.colorLayout = (LinearLayout)this.textDialog.findViewById(R.id.lintextcolor);
       this.opacitySeekBar = (SeekBar)this.textDialog.findViewById(R.id.seektextopocity);
       this.textInput.setGravity(17);
+      // The new dialog starts centred, so the alignment cycle starts over too.
+      this.zoomLevel = 1;
       this.opacitySeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener4(this));
       this.textDoneButton.setOnClickListener(new ApplyTextClickListener(this));
       this.textureButton.setOnClickListener(new FontTabClickListener(this));
@@ -660,7 +664,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
          if (this.frameId != frameId) {
             this.frameId = frameId;
             DownloadAndApplyTask2 downloadAndApplyTask2 = new DownloadAndApplyTask2(this);
-            downloadAndApplyTask2.execute(new String[]{(String)EffectCache.downloadList.get(CollageMixerApp.selectedIndex)});
+            downloadAndApplyTask2.execute(new String[]{(String)EffectCache.selectedItems.get(CollageMixerApp.selectedIndex)});
          }
 
          this.collageLayout.setVisibility(8);
@@ -789,7 +793,9 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    @Override
    public void onBackgroundColorSelected(int color) {
       // #f2f1f0 opens the picker and #123123 clears the background to transparent (0). Any other
-      // value is applied as given.
+      // value is applied as given. Every background choice first resets the opacity bar to fully
+      // opaque: reset after, its listener would turn the cleared background opaque black.
+      this.opacitySeekBar.setProgress(255);
       if (Color.parseColor("#f2f1f0") == color) {
          yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new BackgroundColorListener2(this));
          dialog.show();
@@ -800,9 +806,6 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
          this.backgroundColor = color;
          this.textInput.setBackgroundColor(color);
       }
-
-      // Every background choice resets the opacity bar to fully opaque.
-      this.opacitySeekBar.setProgress(255);
    }
 
    // Draws the texture over the frame size and clears it wherever the frame image is transparent.
@@ -1165,7 +1168,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       super.onDestroy();
    }
 
-   // Static access to the private image-placement methods.
+   // Static access to the image-placement methods.
    static void access$1000(CollageEditorActivity5 receiver, String path) {
       receiver.addImageItem(path);
    }

@@ -60,12 +60,10 @@ public class CropAndSaveTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // Width is max minus min, so the last column is excluded. For example, content in columns
-        // 2 to 5 gives a width of 3.
-        int width = max - min;
-        k = min2 - min3;
-        // A fully transparent image, or content only one pixel wide or tall, is returned
-        // uncropped.
+        // Both ends are kept: content in columns 2 to 5 gives a width of 4.
+        int width = max - min + 1;
+        k = min2 - min3 + 1;
+        // A fully transparent image is returned uncropped.
         if (width <= 0 || k <= 0) {
             return photo;
         }
@@ -77,9 +75,9 @@ public class CropAndSaveTask extends AsyncTask<Void, Void, Void> {
         if (!(this.width == 0 || this.height == 0)) {
             this.bitmap = cropTransparent(this.bitmap);
             // The file name is the app name plus the current time in milliseconds, stored in the
-            // static SaveInfo.fileName.
-            SaveInfo.fileName = String.valueOf(this.context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
-            this.saved = ImageUtils.saveToGallery(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, SaveInfo.fileName);
+            // static CollageApplication3.selectedName.
+            CollageApplication3.selectedName = String.valueOf(this.context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
+            this.saved = ImageUtils.saveToGallery(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication3.selectedName);
         }
         return null;
     }
@@ -92,9 +90,9 @@ public class CropAndSaveTask extends AsyncTask<Void, Void, Void> {
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // Set before ShareActivity starts.
-            ShareState.mode = 2;
+            CollageConfig.selectedIndex = 2;
             this.context.startActivity(new Intent(this.context, ShareActivity.class));
-            this.activity.afterActivityLaunch();
+            this.activity.showInterstitial();
         } else {
             Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }

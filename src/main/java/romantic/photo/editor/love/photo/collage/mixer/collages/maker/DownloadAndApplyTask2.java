@@ -37,8 +37,8 @@ class DownloadAndApplyTask2 extends AsyncTask<String, Void, Bitmap> {
         this.activity.saveDialog.dismiss();
         // result is null when the download failed, and it is passed on as is.
         this.activity.magicView.setFrame(result, this.activity.frameId);
-        this.activity.magicView.setImages(this.activity.pickRandom(this.activity.createMaskedTexture(this.activity.textureResId)));
-        this.activity.rebuildFrame(this.activity.frameId);
+        this.activity.magicView.setImages(this.activity.addShadow(this.activity.createMaskedTexture(this.activity.textureResId)));
+        this.activity.relayoutPhotos(this.activity.frameId);
         this.activity.magicView.invalidate();
     }
 

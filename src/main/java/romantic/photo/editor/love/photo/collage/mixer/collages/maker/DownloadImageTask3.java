@@ -42,8 +42,8 @@ class DownloadImageTask3 extends AsyncTask<String, Void, Bitmap> {
             this.activity.magicView.setFrame(result, this.activity.frameId);
             // Images are refilled from a masked texture built from textureResId before the frame
             // is rebuilt.
-            this.activity.magicView.setImages(this.activity.pickRandom(this.activity.createMaskedTexture(this.activity.textureResId)));
-            this.activity.rebuildFrame(this.activity.frameId);
+            this.activity.magicView.setImages(this.activity.addShadow(this.activity.createMaskedTexture(this.activity.textureResId)));
+            this.activity.relayoutPhotos(this.activity.frameId);
             this.activity.magicView.invalidate();
         }
     }

@@ -14,7 +14,7 @@ class FocusLostListener7 implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // The keyboard is hidden only when focus is lost. Gaining focus does nothing.
         if (!hasFocus) {
-            this.textEditor.hideSoftKeyboard();
+            this.textEditor.hideTextKeyboard();
         }
     }
 }

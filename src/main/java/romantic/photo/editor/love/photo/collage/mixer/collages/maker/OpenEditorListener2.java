@@ -28,6 +28,6 @@ class OpenEditorListener2 implements OnClickListener {
         intent.putExtra("inputpath", ((TransformableImage) this.item).getTag());
         this.activity.startActivityForResult(intent, 101);
         // Runs right after the launch, so it happens before any result arrives.
-        this.activity.afterActivityLaunch();
+        this.activity.showInterstitial();
     }
 }

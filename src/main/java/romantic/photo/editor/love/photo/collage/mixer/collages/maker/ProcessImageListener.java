@@ -27,7 +27,7 @@ class ProcessImageListener implements OnClickListener {
         this.dialog.dismiss();
         Point displaysize = new Point();
         // The Point allocated above is thrown away and replaced by this return value.
-        displaysize = this.activity.getDisplayMetricsSize();
+        displaysize = this.activity.getDisplaySize();
         // The item must be a TransformableImage whose tag holds the image path.
         this.activity.cachedBitmap = BitmapLoader.load(this.activity, displaysize.x, displaysize.y, true, null, ((TransformableImage) this.item).getTag().toString());
         try {

@@ -29,7 +29,7 @@ public class ThumbnailBuilder {
         if (ll != null) {
             ll.removeAllViewsInLayout();
         }
-        int[] thumbnailIconsRes = CollageMixerApp.thumbnailIcons;
+        int[] thumbnailIconsRes = CollageMixerApp.transitionIcons;
         // EffectCache.items needs at least as many entries as thumbnailIcons, because index i
         // reads both.
         for (int i = 0; i < thumbnailIconsRes.length; i++) {
