@@ -13,6 +13,6 @@ class AdCloseListener extends AdListener {
     }
 
     public void onAdClosed() {
-        this.activity.closeAfterAd();
+        this.activity.loadInterstitialAd();
     }
 }

@@ -17,7 +17,7 @@ class BackgroundColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListe
      * new alpha.
      */
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.activity.textBackgroundColor = color;
+        this.activity.textBgColor = color;
         this.activity.textEditor.setBackgroundColor(color);
     }
 }

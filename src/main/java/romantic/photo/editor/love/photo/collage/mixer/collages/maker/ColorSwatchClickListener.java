@@ -21,7 +21,7 @@ class ColorSwatchClickListener implements View.OnClickListener {
             new AmbilWarnaDialog(this.parent, -65536, true, new SwatchColorPickListener(this)).show();
             return;
         }
-        this.parent.selectedTexture = CollageApplication3.textureIcons[v.getId()];
-        this.parent.collageView.setImages(this.parent.buildImageSet(this.parent.loadFrameImages(CollageApplication3.textureIcons[v.getId()])));
+        this.parent.textureResId = CollageApplication3.textureIcons[v.getId()];
+        this.parent.collageView.setImages(this.parent.createShadowBitmap(this.parent.applyMaskResource(CollageApplication3.textureIcons[v.getId()])));
     }
 }

@@ -26,6 +26,6 @@ class EffectClickListener implements View.OnClickListener {
         // The item must be a TransformableImage, and its tag is passed as the input path.
         intent.putExtra("inputpath", ((TransformableImage) item).getTag());
         activity.startActivityForResult(intent, 101);
-        activity.refresh();
+        activity.showInterstitialAd();
     }
 }

@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 
 import java.net.URL;
 
-class FetchFramesTask extends AsyncTask {
+class FetchFramesTask extends AsyncTask<String, Void, Bitmap> {
     final PhotoCollageActivity activity;
 
     FetchFramesTask(PhotoCollageActivity photoCollageActivity) {
@@ -45,18 +45,18 @@ class FetchFramesTask extends AsyncTask {
         // There is no frameId check here and frameBitmap is left unchanged. The result, null
         // included, goes straight to setFrame.
         activity.collageView.setFrame(result, activity.frameId);
-        activity.collageView.setImages(activity.loadImages(activity.resolveTexture(activity.textureId)));
-        activity.applyFrame(activity.frameId);
+        activity.collageView.setImages(activity.createShadowBitmap(activity.applyMaskResource(activity.textureResId)));
+        activity.applyFrameLayout(activity.frameId);
         activity.collageView.invalidate();
     }
 
     @Override
-    protected Object doInBackground(Object... params) {
-        return fetchBitmap((String[]) params);
+    protected Bitmap doInBackground(String... params) {
+        return fetchBitmap(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        onBitmapFetched((Bitmap) result);
+    protected void onPostExecute(Bitmap result) {
+        onBitmapFetched(result);
     }
 }

@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 
 import java.net.URL;
 
-class FetchStickersTask extends AsyncTask {
+class FetchStickersTask extends AsyncTask<String, Void, Bitmap> {
     final PhotoCollageActivity activity;
 
     FetchStickersTask(PhotoCollageActivity photoCollageActivity) {
@@ -48,19 +48,19 @@ class FetchStickersTask extends AsyncTask {
         if (activity.frameId != 0) {
             activity.frameBitmap = result;
             activity.collageView.setFrame(result, activity.frameId);
-            activity.collageView.setImages(activity.loadImages(activity.resolveTexture(activity.textureId)));
-            activity.applyFrame(activity.frameId);
+            activity.collageView.setImages(activity.createShadowBitmap(activity.applyMaskResource(activity.textureResId)));
+            activity.applyFrameLayout(activity.frameId);
             activity.collageView.invalidate();
         }
     }
 
     @Override
-    protected Object doInBackground(Object... params) {
-        return fetchBitmap((String[]) params);
+    protected Bitmap doInBackground(String... params) {
+        return fetchBitmap(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        onBitmapFetched((Bitmap) result);
+    protected void onPostExecute(Bitmap result) {
+        onBitmapFetched(result);
     }
 }

@@ -22,7 +22,7 @@ class FlipPhotoTask extends AsyncTask {
      * layout. It always returns null, so onFlipped never gets a bitmap.
      */
     protected Bitmap flipInBackground(String... path) {
-        PhotoCollageActivity.processPhoto(activity, this.path, activity.layoutConfig.getLayout(), activity.layoutConfig);
+        activity.replacePhotoInRegion(this.path, activity.selectedItem.getClipPath(), activity.selectedItem);
         return null;
     }
 

@@ -21,15 +21,15 @@ class FlipSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         Point displaySize = new Point();
-        displaySize = activity.getDisplaySize();
+        displaySize = activity.getScreenSize();
         // The item's source is read from its tag and scaled to the display size. A null bitmap
         // skips the flip and the save.
-        activity.sourceBitmap = BitmapLoader.load(activity, displaySize.x, displaySize.y, true, null, ((TransformableImage) item).getTag().toString());
+        activity.pendingBitmap = BitmapLoader.load(activity, displaySize.x, displaySize.y, true, null, ((TransformableImage) item).getTag().toString());
         try {
-            if (activity.sourceBitmap != null) {
-                // The flipped copy goes to PhotoFlipSaveTask with activity.savedPath. Any
+            if (activity.pendingBitmap != null) {
+                // The flipped copy goes to PhotoFlipSaveTask with activity.tempPath. Any
                 // exception here is printed and swallowed.
-                new PhotoFlipSaveTask(activity, PhotoCollageActivity.flipBitmap(activity.sourceBitmap, FlipDirection.Aaadis)).execute(new String[]{activity.savedPath});
+                new PhotoFlipSaveTask(activity, PhotoCollageActivity.flipBitmap(activity.pendingBitmap, FlipDirection.Aaadis)).execute(new String[]{activity.tempPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,7 +14,7 @@ class FocusLostListener2 implements View.OnFocusChangeListener {
      */
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            this.activity.hideSoftKeyboard();
+            this.activity.hideTextKeyboard();
         }
     }
 }

@@ -10,24 +10,24 @@ class FontStyleClickListener implements View.OnClickListener {
     }
 
     /**
-     * Highlights the font tab, resets the others and shows the font grid and panel in place of the
-     * color and texture grids.
+     * Highlights the background tab, resets the others and shows the background colour grid and its
+     * opacity panel in place of the font and text colour grids.
      */
     public void onClick(View v) {
         this.activity.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        this.activity.fontButton.setBackgroundResource(R.drawable.text_font);
         this.activity.colorButton.setBackgroundResource(R.drawable.text_font);
-        this.activity.textureButton.setBackgroundResource(R.drawable.text_font);
-        this.activity.fontButton.setBackgroundResource(R.color.color_text2);
+        this.activity.textureButton.setBackgroundResource(R.color.color_text2);
         this.activity.alignmentButton.setBackgroundResource(R.drawable.text_font);
         this.activity.confirmButton.setBackgroundResource(R.drawable.text_font);
         PhotoCollageActivity.hideKeyboardFor(this.activity, this.activity.textEditor);
         // Visibility 8 is GONE and 0 is VISIBLE.
+        this.activity.fontGrid.setVisibility(8);
         this.activity.colorGrid.setVisibility(8);
-        this.activity.textureGrid.setVisibility(8);
-        this.activity.fontGrid.setVisibility(0);
-        this.activity.fontPanel.setVisibility(0);
+        this.activity.colorPickerGrid.setVisibility(0);
+        this.activity.textColorLayout.setVisibility(0);
         // A fresh adapter is built on every click.
-        this.activity.fontAdapter = new FontListAdapter(this.activity, R.layout.c9529, StickerData.items, this.activity);
-        this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
+        this.activity.fontAdapter = new FontListAdapter(this.activity, R.layout.c9529, StickerData.colors, this.activity);
+        this.activity.colorPickerGrid.setAdapter(this.activity.fontAdapter);
     }
 }

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-class ImportPhotoTask extends AsyncTask {
+class ImportPhotoTask extends AsyncTask<String, Void, Bitmap> {
     final PhotoCollageActivity activity;
 
     ImportPhotoTask(PhotoCollageActivity photoCollageActivity) {
@@ -27,7 +27,7 @@ class ImportPhotoTask extends AsyncTask {
     protected Bitmap importInBackground(String... params) {
         // The path comes from the first execute argument, unlike LoadPhotoTask, so execute must
         // get one. It always returns null.
-        PhotoCollageActivity.importPhoto(activity, params[0]);
+        activity.addPhotoToFrame(params[0]);
         return null;
     }
 
@@ -37,12 +37,12 @@ class ImportPhotoTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object... params) {
-        return importInBackground((String[]) params);
+    protected Bitmap doInBackground(String... params) {
+        return importInBackground(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        onImported((Bitmap) result);
+    protected void onPostExecute(Bitmap result) {
+        onImported(result);
     }
 }

@@ -10,23 +10,23 @@ class ListTabClickListener implements View.OnClickListener {
     }
 
     /**
-     * Highlights the color tab and shows only the color grid, hiding the texture grid, the font
-     * grid and the font panel.
+     * Highlights the font tab and shows only the font grid, hiding the text colour grid, the
+     * background grid and its opacity panel.
      */
     public void onClick(View v) {
         this.activity.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        this.activity.colorButton.setBackgroundResource(R.color.color_text2);
+        this.activity.fontButton.setBackgroundResource(R.color.color_text2);
+        this.activity.colorButton.setBackgroundResource(R.drawable.text_font);
         this.activity.textureButton.setBackgroundResource(R.drawable.text_font);
-        this.activity.fontButton.setBackgroundResource(R.drawable.text_font);
         this.activity.alignmentButton.setBackgroundResource(R.drawable.text_font);
         this.activity.confirmButton.setBackgroundResource(R.drawable.text_font);
         PhotoCollageActivity.hideKeyboardFor(this.activity, this.activity.textEditor);
-        this.activity.colorGrid.setVisibility(0);
-        this.activity.textureGrid.setVisibility(8);
-        this.activity.fontGrid.setVisibility(8);
-        this.activity.fontPanel.setVisibility(8);
-        // The adapter is rebuilt from the activity's colorList on each click.
-        this.activity.colorAdapter = new ColorAdapter(this.activity, R.layout.c9526, this.activity.colorList, this.activity);
-        this.activity.colorGrid.setAdapter(this.activity.colorAdapter);
+        this.activity.fontGrid.setVisibility(0);
+        this.activity.colorGrid.setVisibility(8);
+        this.activity.colorPickerGrid.setVisibility(8);
+        this.activity.textColorLayout.setVisibility(8);
+        // The adapter is rebuilt from the activity's fontPaths on each click.
+        this.activity.colorAdapter = new ColorAdapter(this.activity, R.layout.c9526, this.activity.fontPaths, this.activity);
+        this.activity.fontGrid.setAdapter(this.activity.colorAdapter);
     }
 }

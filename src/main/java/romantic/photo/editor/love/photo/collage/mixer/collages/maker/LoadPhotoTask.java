@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-class LoadPhotoTask extends AsyncTask {
+class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
     private final String path;
     final PhotoCollageActivity activity;
 
@@ -30,7 +30,7 @@ class LoadPhotoTask extends AsyncTask {
     protected Bitmap loadInBackground(String... params) {
         // The params are ignored and the constructor path is processed with the current layout. It
         // always returns null.
-        PhotoCollageActivity.processPhoto(activity, path, activity.layoutConfig.getLayout(), activity.layoutConfig);
+        activity.replacePhotoInRegion(path, activity.selectedItem.getClipPath(), activity.selectedItem);
         return null;
     }
 
@@ -40,12 +40,12 @@ class LoadPhotoTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object... params) {
-        return loadInBackground((String[]) params);
+    protected Bitmap doInBackground(String... params) {
+        return loadInBackground(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        onLoaded((Bitmap) result);
+    protected void onPostExecute(Bitmap result) {
+        onLoaded(result);
     }
 }

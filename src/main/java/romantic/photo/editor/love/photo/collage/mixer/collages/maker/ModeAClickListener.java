@@ -13,6 +13,6 @@ class ModeAClickListener implements View.OnClickListener {
      * Replaces the sticker grid's contents with sticker set A. One listener exists per set.
      */
     public void onClick(View v) {
-        this.activity.stickerGrid.setStickers(StickerData.stickerSetA);
+        this.activity.stickerAdapter.setStickers(StickerData.stickerSetA);
     }
 }

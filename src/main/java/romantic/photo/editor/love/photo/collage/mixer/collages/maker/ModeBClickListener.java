@@ -13,6 +13,6 @@ class ModeBClickListener implements View.OnClickListener {
      * Replaces the sticker grid's contents with sticker set B. One listener exists per set.
      */
     public void onClick(View v) {
-        this.activity.stickerGrid.setStickers(StickerData.stickerSetB);
+        this.activity.stickerAdapter.setStickers(StickerData.stickerSetB);
     }
 }

@@ -13,6 +13,6 @@ class ModeCClickListener implements View.OnClickListener {
      * Replaces the sticker grid's contents with sticker set C. One listener exists per set.
      */
     public void onClick(View v) {
-        this.activity.stickerGrid.setStickers(StickerData.stickerSetC);
+        this.activity.stickerAdapter.setStickers(StickerData.stickerSetC);
     }
 }

@@ -13,6 +13,6 @@ class ModeDClickListener implements View.OnClickListener {
      * Replaces the sticker grid's contents with sticker set D. One listener exists per set.
      */
     public void onClick(View v) {
-        this.activity.stickerGrid.setStickers(StickerData.stickerSetD);
+        this.activity.stickerAdapter.setStickers(StickerData.stickerSetD);
     }
 }

@@ -13,6 +13,6 @@ class ModeEClickListener implements View.OnClickListener {
      * Replaces the sticker grid's contents with sticker set E. One listener exists per set.
      */
     public void onClick(View v) {
-        this.activity.stickerGrid.setStickers(StickerData.stickerSetE);
+        this.activity.stickerAdapter.setStickers(StickerData.stickerSetE);
     }
 }

@@ -13,6 +13,6 @@ class ModeFClickListener implements View.OnClickListener {
      * Replaces the sticker grid's contents with sticker set F. One listener exists per set.
      */
     public void onClick(View v) {
-        this.activity.stickerGrid.setStickers(StickerData.stickerSetF);
+        this.activity.stickerAdapter.setStickers(StickerData.stickerSetF);
     }
 }

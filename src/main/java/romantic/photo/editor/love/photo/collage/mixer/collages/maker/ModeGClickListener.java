@@ -13,6 +13,6 @@ class ModeGClickListener implements View.OnClickListener {
      * Replaces the sticker grid's contents with sticker set G. One listener exists per set.
      */
     public void onClick(View v) {
-        this.activity.stickerGrid.setStickers(StickerData.stickerSetG);
+        this.activity.stickerAdapter.setStickers(StickerData.stickerSetG);
     }
 }

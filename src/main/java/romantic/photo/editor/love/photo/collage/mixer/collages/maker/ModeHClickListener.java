@@ -13,6 +13,6 @@ class ModeHClickListener implements View.OnClickListener {
      * Replaces the sticker grid's contents with sticker set H. One listener exists per set.
      */
     public void onClick(View v) {
-        this.activity.stickerGrid.setStickers(StickerData.stickerSetH);
+        this.activity.stickerAdapter.setStickers(StickerData.stickerSetH);
     }
 }

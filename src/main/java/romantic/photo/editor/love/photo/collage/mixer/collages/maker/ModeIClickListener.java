@@ -13,6 +13,6 @@ class ModeIClickListener implements View.OnClickListener {
      * Replaces the sticker grid's contents with sticker set I. One listener exists per set.
      */
     public void onClick(View v) {
-        this.activity.stickerGrid.setStickers(StickerData.stickerSetI);
+        this.activity.stickerAdapter.setStickers(StickerData.stickerSetI);
     }
 }

@@ -13,6 +13,6 @@ class ModeJClickListener implements View.OnClickListener {
      * Replaces the sticker grid's contents with sticker set J. One listener exists per set.
      */
     public void onClick(View v) {
-        this.activity.stickerGrid.setStickers(StickerData.stickerSetJ);
+        this.activity.stickerAdapter.setStickers(StickerData.stickerSetJ);
     }
 }

@@ -13,6 +13,6 @@ class ModeKClickListener implements View.OnClickListener {
      * Replaces the sticker grid's contents with sticker set K. One listener exists per set.
      */
     public void onClick(View v) {
-        this.activity.stickerGrid.setStickers(StickerData.stickerSetK);
+        this.activity.stickerAdapter.setStickers(StickerData.stickerSetK);
     }
 }

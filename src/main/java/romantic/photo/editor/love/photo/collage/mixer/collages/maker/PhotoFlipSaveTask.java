@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 
 /**
- * Writes the bitmap to a temporary PNG, then starts FlipImageTask on the saved path.
+ * Writes the bitmap to a temporary PNG, then starts FlipPhotoTask on the saved path.
  */
 class PhotoFlipSaveTask extends AsyncTask<String, String, Bitmap> {
     final PhotoCollageActivity activity;
@@ -33,29 +33,29 @@ class PhotoFlipSaveTask extends AsyncTask<String, String, Bitmap> {
         File imageFile = new File(root, fileName + "." + ".png");
         try {
             // The path is assigned before writing, so it stays set even when the write throws.
-            this.activity.savedPath = imageFile.getAbsolutePath();
+            this.activity.tempPath = imageFile.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(imageFile);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
-            this.activity.saved = true;
+            this.activity.isReady = true;
         } catch (Exception e) {
             e.printStackTrace();
-            this.activity.saved = false;
+            this.activity.isReady = false;
         }
         // The temporary bitmap is recycled whether or not the write succeeded.
-        if (this.activity.tempBitmap != null) {
-            this.activity.tempBitmap.recycle();
-            this.activity.tempBitmap = null;
+        if (this.activity.pendingBitmap != null) {
+            this.activity.pendingBitmap.recycle();
+            this.activity.pendingBitmap = null;
         }
         return null;
     }
 
     protected void onFlipFinished(Bitmap image) {
         try {
-            // Only savedPath is checked, not saved, so a failed write still starts the flip task.
-            if (this.activity.savedPath != null) {
-                new FlipImageTask(this.activity, this.activity.savedPath).execute(new String[]{this.activity.savedPath});
+            // Only tempPath is checked, not isReady, so a failed write still starts the flip task.
+            if (this.activity.tempPath != null) {
+                new FlipPhotoTask(this.activity, this.activity.tempPath).execute(new String[]{this.activity.tempPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

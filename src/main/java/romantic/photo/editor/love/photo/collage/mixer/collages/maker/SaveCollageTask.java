@@ -14,7 +14,7 @@ import java.util.Calendar;
  * Saves a collage bitmap off the UI thread and opens ShareActivity when the save succeeds. Width
  * and height are read in the constructor, so the bitmap must not be null.
  */
-public class SaveCollageTask extends AsyncTask {
+public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
     private Bitmap bitmap;
     private Context context;
     private int height;
@@ -58,10 +58,10 @@ public class SaveCollageTask extends AsyncTask {
                 }
             }
         }
-        int newWidth = smallX - bigX;
-        int newHeight = smallY - bigY;
+        // The box includes its last column and row: content at x=5 only gives 5-5+1=1.
+        int newWidth = smallX - bigX + 1;
+        int newHeight = smallY - bigY + 1;
         // If no pixel is set, both widths come out negative and the image is returned unchanged.
-        // The same happens when content spans one column, e.g. x=5 only gives 5-5=0.
         if (newWidth > 0 && newHeight > 0) {
             img = Bitmap.createBitmap(img, bigX, bigY, newWidth, newHeight);
         }
@@ -80,7 +80,7 @@ public class SaveCollageTask extends AsyncTask {
             // The name is the app name, an underscore, and the current time in milliseconds,
             // stored in CollageApplication3.selectedName.
             CollageApplication3.selectedName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            saved = ImageUtils.saveBitmap(activity.getApplicationContext(), bitmap, this.width, this.height, CollageApplication3.selectedName);
+            saved = ImageUtils.saveToGallery(activity.getApplicationContext(), bitmap, this.width, this.height, CollageApplication3.selectedName);
         }
         return null;
     }
@@ -94,7 +94,7 @@ public class SaveCollageTask extends AsyncTask {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             CollageConfig.selectedIndex = 2;
             context.startActivity(new Intent(context, ShareActivity.class));
-            activity.refresh();
+            activity.showInterstitialAd();
         } else {
             Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
@@ -102,12 +102,12 @@ public class SaveCollageTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object... params) {
-        return saveInBackground((Void[]) params);
+    protected Void doInBackground(Void... params) {
+        return saveInBackground(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        onSaveFinished((Void) result);
+    protected void onPostExecute(Void result) {
+        onSaveFinished(result);
     }
 }

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-class SaveEditedPhotoTask extends AsyncTask {
+class SaveEditedPhotoTask extends AsyncTask<String, Void, Bitmap> {
     private final String path;
     final PhotoCollageActivity activity;
 
@@ -30,7 +30,7 @@ class SaveEditedPhotoTask extends AsyncTask {
     protected Bitmap saveInBackground(String... path) {
         // Processes the constructor path, not the execute arguments, with the activity's current
         // layout. It always returns null.
-        PhotoCollageActivity.processPhoto(activity, this.path, activity.layoutConfig.getLayout(), activity.layoutConfig);
+        activity.replacePhotoInRegion(this.path, activity.selectedItem.getClipPath(), activity.selectedItem);
         return null;
     }
 
@@ -40,12 +40,12 @@ class SaveEditedPhotoTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object... path) {
-        return saveInBackground((String[]) path);
+    protected Bitmap doInBackground(String... path) {
+        return saveInBackground(path);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        onSaved((Bitmap) result);
+    protected void onPostExecute(Bitmap result) {
+        onSaved(result);
     }
 }

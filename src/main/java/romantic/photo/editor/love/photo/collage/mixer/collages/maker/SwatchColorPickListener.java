@@ -13,9 +13,9 @@ class SwatchColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     }
 
     /**
-     * Rebuilds the collage images tinted with the chosen color. selectedTexture is left unchanged.
+     * Rebuilds the collage images tinted with the chosen color. textureResId is left unchanged.
      */
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.parentListener.parent.collageView.setImages(this.parentListener.parent.buildImageSet(this.parentListener.parent.tintImages(color)));
+        this.parentListener.parent.collageView.setImages(this.parentListener.parent.createShadowBitmap(this.parentListener.parent.applyColorMask(color)));
     }
 }
