@@ -32,6 +32,7 @@ public class CollageActivity extends Activity {
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new AdClosedListener6(this));
         onInterstitialClosed();
+        findViewById(R.id.btnLoveCollage).setOnClickListener(new ConnectedLaunch2Listener(this));
     }
 
     @Override

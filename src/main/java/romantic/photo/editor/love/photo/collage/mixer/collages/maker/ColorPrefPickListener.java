@@ -22,7 +22,7 @@ class ColorPrefPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
      */
     public void onOk(AmbilWarnaDialog dialog, int color) {
         SharedPreferences.Editor editor;
-        if (this.activity.secondaryColorMode) {
+        if (this.activity.isTextColorMode) {
             editor = this.preferences.edit();
             editor.putInt("color_2", color);
             // commit writes synchronously on the calling thread.

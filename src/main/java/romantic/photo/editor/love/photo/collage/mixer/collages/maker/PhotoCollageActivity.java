@@ -111,8 +111,8 @@ public class PhotoCollageActivity extends Activity
     private View textureLayer, drawLayer, stickerLayer;
     private TextItem textItem;
     private TouchInfo touchInfo;
-    int step = 1;
-    int selectedIndex;
+    int alignmentState = 1;
+    int brushSize;
     private LinearLayout textureLayout;
     int frameId;
     int textureResId;
@@ -131,14 +131,14 @@ public class PhotoCollageActivity extends Activity
     ImageView fontButton;
     ImageView colorButton;
     ImageView textureButton;
-    ImageView alignButton;
-    ImageView doneButton;
+    ImageView alignmentButton;
+    ImageView confirmButton;
     BackAwareEditText textEditor;
     GridView fontGrid;
-    FontAdapter fontAdapter;
+    FontListAdapter fontAdapter;
     ColorAdapter colorAdapter;
     GridView colorGrid;
-    FreeColorAdapter freeColorAdapter;
+    TextureAdapter textureAdapter;
     GridView colorPickerGrid;
     LinearLayout textColorLayout;
     int textBgColor;
@@ -233,7 +233,7 @@ public class PhotoCollageActivity extends Activity
      * Otherwise its current size and position are used. The view must end up with a non-zero size,
      * or createBitmap throws.
      */
-    public static Bitmap viewToBitmap(View view) {
+    public static Bitmap captureView(View view) {
 
         Bitmap bm;
 
@@ -269,7 +269,7 @@ public class PhotoCollageActivity extends Activity
         return point;
     }
 
-    public static void hideKeyboard(Context context, View view) {
+    public static void hideKeyboardFor(Context context, View view) {
         InputMethodManager imm = (InputMethodManager) context
                 .getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -508,7 +508,7 @@ public class PhotoCollageActivity extends Activity
      * Loads the picked image into the 1-based slot pointIndex of the current frame and clips it to
      * that slot's mask polygon. The new photo is then selected and given the next layer number.
      */
-    private void addPhotoToFrame(String bitmap) {
+    void addPhotoToFrame(String bitmap) {
         float[][] pos = frameData.getSizeByResId(frameId);
         float[][][] paths = CollageApplication3.getMaskByResId(frameId);
 
@@ -568,7 +568,7 @@ public class PhotoCollageActivity extends Activity
      * Replaces the photo under the last touch point with a newly loaded image. The old photo's
      * transform carries over to the new one when one is available.
      */
-    private void replacePhotoInRegion(String bitmap, Path clipPath,
+    void replacePhotoInRegion(String bitmap, Path clipPath,
                                       Object photoObj) {
         float[][] pos = frameData.getSizeByResId(frameId);
 
@@ -811,9 +811,9 @@ public class PhotoCollageActivity extends Activity
         fontButton = (ImageView) textDialog.findViewById(R.id.imgfont);
         colorButton = (ImageView) textDialog.findViewById(R.id.imgcolor);
         textureButton = (ImageView) textDialog.findViewById(R.id.imgtexture);
-        alignButton = (ImageView) textDialog
+        alignmentButton = (ImageView) textDialog
                 .findViewById(R.id.imgalighment);
-        doneButton = (ImageView) textDialog
+        confirmButton = (ImageView) textDialog
                 .findViewById(R.id.imgtextdones);
         textEditor = (BackAwareEditText) textDialog
                 .findViewById(R.id.customedittext);
@@ -826,11 +826,13 @@ public class PhotoCollageActivity extends Activity
         textOpacitySeek = (SeekBar) textDialog.findViewById(R.id.seektextopocity);
 
         textEditor.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
+        // The new dialog starts centred, so the alignment cycle starts again too.
+        alignmentState = 1;
         textOpacitySeek.setOnSeekBarChangeListener(new TextAlphaSeekListener(this));
 
-        doneButton.setOnClickListener(new TextConfirmClickListener(this));
+        confirmButton.setOnClickListener(new TextConfirmClickListener(this));
         textureButton.setOnClickListener(new FontStyleClickListener(this));
-        alignButton.setOnClickListener(new TextAlignCycleClickListener(this));
+        alignmentButton.setOnClickListener(new TextAlignCycleClickListener(this));
         colorButton.setOnClickListener(new LayoutTabClickListener(this));
         fontButton.setOnClickListener(new ListTabClickListener(this));
         keyboardButton.setOnClickListener(new KeyboardToggleClickListener(this));
@@ -886,17 +888,17 @@ public class PhotoCollageActivity extends Activity
         stickerFestival = (ImageView) stickerDialog
                 .findViewById(R.id.imgstickerfestival);
 
-        stickerEmoji.setOnClickListener(new EmojiStickerClickListener(this));
-        stickerSnap.setOnClickListener(new SnapStickerClickListener(this));
-        stickerLove.setOnClickListener(new LoveStickerClickListener(this));
-        stickerEmoticon.setOnClickListener(new EmoticonStickerClickListener(this));
-        stickerFood.setOnClickListener(new FoodStickerClickListener(this));
-        stickerFlower.setOnClickListener(new FlowerStickerClickListener(this));
-        stickerHand.setOnClickListener(new HandStickerClickListener(this));
-        stickerComic.setOnClickListener(new ComicStickerClickListener(this));
-        stickerVector.setOnClickListener(new VectorStickerClickListener(this));
-        stickerFlag.setOnClickListener(new FlagStickerClickListener(this));
-        stickerFestival.setOnClickListener(new FestivalStickerClickListener(this));
+        stickerEmoji.setOnClickListener(new ModeAClickListener(this));
+        stickerSnap.setOnClickListener(new ModeBClickListener(this));
+        stickerLove.setOnClickListener(new ModeCClickListener(this));
+        stickerEmoticon.setOnClickListener(new ModeDClickListener(this));
+        stickerFood.setOnClickListener(new ModeEClickListener(this));
+        stickerFlower.setOnClickListener(new ModeFClickListener(this));
+        stickerHand.setOnClickListener(new ModeGClickListener(this));
+        stickerComic.setOnClickListener(new ModeHClickListener(this));
+        stickerVector.setOnClickListener(new ModeIClickListener(this));
+        stickerFlag.setOnClickListener(new ModeJClickListener(this));
+        stickerFestival.setOnClickListener(new ModeKClickListener(this));
         stickerDialog.show();
     }
 
@@ -1013,8 +1015,9 @@ public class PhotoCollageActivity extends Activity
         if (CollageApplication2.isOnline(getApplicationContext())) {
             if (this.frameId != id) {
                 this.frameId = id;
-                // The file to fetch comes from CollageApplication3.stickIndex, not from id.
-                String fileName = (String) StickerCache.frames.get(CollageApplication3.stickIndex);
+                // The file to fetch is the full image of the strip entry tapped, whose index the
+                // strip stored in CollageApplication3.selectedIndex.
+                String fileName = (String) StickerCache.selectedItems.get(CollageApplication3.selectedIndex);
                 FetchFramesTask task = new FetchFramesTask(this);
                 task.execute(fileName);
             }
@@ -1076,9 +1079,9 @@ public class PhotoCollageActivity extends Activity
 
                 cancelbutton.setOnClickListener(new CancelDialogClickListener(this, dialog));
 
-                flipbutton.setOnClickListener(new FlipPhotoClickListener(this, dialog, item));
+                flipbutton.setOnClickListener(new FlipSaveClickListener(this, dialog, item));
                 effectbutton.setOnClickListener(new EffectClickListener(this, dialog, item));
-                changebutton.setOnClickListener(new ChangePhotoClickListener(this, dialog));
+                changebutton.setOnClickListener(new PickPhotoClickListener(this, dialog));
 
             } else {
 
@@ -1183,6 +1186,10 @@ public class PhotoCollageActivity extends Activity
 
     @Override
     public void onBackgroundColorSelected(int color) {
+        // Every background pick puts the opacity slider back to fully opaque (255). That comes
+        // first: the slider's listener repaints the old background, and the pick below then wins,
+        // so "no background" stays transparent.
+        textOpacitySeek.setProgress(255);
         // #f2f1f0 opens the free picker and #123123 means no background. Any other value is
         // applied as is.
         if (Color.parseColor("#f2f1f0") == color) {
@@ -1197,8 +1204,6 @@ public class PhotoCollageActivity extends Activity
             textBgColor = color;
             textEditor.setBackgroundColor(color);
         }
-        // After every background pick the opacity slider goes back to fully opaque (255).
-        textOpacitySeek.setProgress(255);
     }
 
     /**
