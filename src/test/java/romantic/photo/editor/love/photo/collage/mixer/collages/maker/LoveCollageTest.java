@@ -300,17 +300,20 @@ public class LoveCollageTest {
     }
 
     @Test
-    public void aDrawnStrokeIsUndoneAndRedoneAndBackClosesThePanelThenLeaves() throws Exception {
+    public void aStrokeInThePickedColourAndSizeIsUndoneAndRedoneAndBackClosesThePanelThenLeaves() throws Exception {
         openEditor(0);
         editor.findViewById(R.id.imgdrawclick).performClick();
+        editor.findViewById(R.id.dummy6).performClick();
+        click(ShadowDialog.getLatestDialog(), android.R.id.button1);
+        ((android.widget.SeekBar) editor.findViewById(R.id.dummy2)).setProgress(30);
         touch(MotionEvent.ACTION_DOWN, 40, 100);
         touch(MotionEvent.ACTION_MOVE, 200, 100);
         touch(MotionEvent.ACTION_UP, 200, 100);
-        assertEquals(0xFFF31919, screen().getPixel(120, 100));
+        assertEquals(0xFFFF0000, screen().getPixel(120, 112));
         editor.findViewById(R.id.dummy8).performClick();
-        assertNotEquals(0xFFF31919, screen().getPixel(120, 100));
+        assertNotEquals(0xFFFF0000, screen().getPixel(120, 112));
         editor.findViewById(R.id.dummy10).performClick();
-        assertEquals(0xFFF31919, screen().getPixel(120, 100));
+        assertEquals(0xFFFF0000, screen().getPixel(120, 112));
 
         editor.onBackPressed();
         assertEquals(View.GONE, editor.findViewById(R.id.meaningless3).getVisibility());
