@@ -15,13 +15,17 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.SeekBar;
 
 import contentserver.FrameContentServer;
 
@@ -241,7 +245,7 @@ public class LoveCollageTest {
         Dialog text = click(ShadowDialog.getLatestDialog(), R.id.imgfont);
         editor.textEditor.setText("Hi");
         GridView fonts = text.findViewById(R.id.gridviewfont);
-        android.graphics.Typeface before = editor.textEditor.getTypeface();
+        Typeface before = editor.textEditor.getTypeface();
         fonts.getAdapter().getView(2, null, fonts).performClick();
         assertNotEquals(before, editor.textEditor.getTypeface());
         click(text, R.id.imgcolor);
@@ -252,12 +256,12 @@ public class LoveCollageTest {
         click(text, R.id.imgtexture);
         GridView backgrounds = text.findViewById(R.id.girdviewfreecolor);
         backgrounds.getAdapter().getView(4, null, backgrounds).performClick();
-        ((android.widget.SeekBar) text.findViewById(R.id.seektextopocity)).setProgress(128);
-        assertEquals(Color.argb(128, 0xF4, 0x43, 0x36), ((android.graphics.drawable.ColorDrawable) editor.textEditor.getBackground()).getColor());
+        ((SeekBar) text.findViewById(R.id.seektextopocity)).setProgress(128);
+        assertEquals(Color.argb(128, 0xF4, 0x43, 0x36), ((ColorDrawable) editor.textEditor.getBackground()).getColor());
         backgrounds.getAdapter().getView(0, null, backgrounds).performClick();
-        assertEquals(Color.TRANSPARENT, ((android.graphics.drawable.ColorDrawable) editor.textEditor.getBackground()).getColor());
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) editor.textEditor.getBackground()).getColor());
         click(text, R.id.imgalighment);
-        assertEquals(android.view.Gravity.LEFT, editor.textEditor.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertEquals(Gravity.LEFT, editor.textEditor.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         click(text, R.id.imgtextdones);
         assertFalse(text.isShowing());
         assertEquals(3, editor.collageView.getPhoto().size());
@@ -305,7 +309,7 @@ public class LoveCollageTest {
         editor.findViewById(R.id.imgdrawclick).performClick();
         editor.findViewById(R.id.dummy6).performClick();
         click(ShadowDialog.getLatestDialog(), android.R.id.button1);
-        ((android.widget.SeekBar) editor.findViewById(R.id.dummy2)).setProgress(30);
+        ((SeekBar) editor.findViewById(R.id.dummy2)).setProgress(30);
         touch(MotionEvent.ACTION_DOWN, 40, 100);
         touch(MotionEvent.ACTION_MOVE, 200, 100);
         touch(MotionEvent.ACTION_UP, 200, 100);
