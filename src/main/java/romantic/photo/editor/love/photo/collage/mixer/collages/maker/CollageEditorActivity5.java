@@ -365,7 +365,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    }
 
    private void setupTextEdit() {
-      this.textEdit.addTextChangedListener(new TextInputWatcher(this));
+      this.textEdit.addTextChangedListener(new TextWatcherAdapter(this));
       this.textEdit.setOnFocusChangeListener(new FocusLostListener7(this));
    }
 
