@@ -88,7 +88,7 @@ private float density;
 private String fontPath;
 boolean bitmapChanged;
 String savedPath;
-int copyId = 1;
+int stepCount = 1;
 int textureId;
 boolean useSecondColor;
 Bitmap sourceBitmap;
@@ -108,7 +108,7 @@ private ImageView vectorStickerView;
 private ImageView flagStickerView;
 private ImageView festivalStickerView;
 
-private void addTextSticker(String str)
+void downloadUrlImage(String str)
 {
     float[][] frame = frameTemplates.getCenters(frameId);
     float[][][] shape = FrameTemplates.getShapes(frameId);
@@ -186,15 +186,15 @@ private Bitmap loadBitmap(int resId, boolean scale)
  * Ubhais mirrors top to bottom and Aaadis mirrors left to right. Any other value returns the same
  * src object, not a copy.
  */
-public static Bitmap flipBitmap(Bitmap src, FlipDirection type)
+public static Bitmap flipBitmap(Bitmap src, FlipDirection2 type)
 {
     Matrix matrix = new Matrix();
 
-    if (type == FlipDirection.Ubhais)
+    if (type == FlipDirection2.Ubhais)
     {
 	matrix.preScale(1.0f, -1.0f);
     }
-    else if (type == FlipDirection.Aaadis)
+    else if (type == FlipDirection2.Aaadis)
     {
 	matrix.preScale(-1.0f, 1.0f);
     }
@@ -208,7 +208,7 @@ public static Bitmap flipBitmap(Bitmap src, FlipDirection type)
     return dst;
 }
 
-private void replaceItemWithText(String str, Path path, Object oldViewObject)
+void loadImageFromPath(String str, Path path, Object oldViewObject)
 {
     float[][] frame = frameTemplates.getCenters(frameId);
     float cx = frame[selectedIndex - 1][0];
@@ -532,7 +532,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
 		{
 		    if (data.getStringExtra("path") != null)
 		    {
-			new LoadPhotoTask(this).execute(data.getStringExtra("path"));
+			new LoadPictureFromUrlTask(this).execute(new String[]{data.getStringExtra("path")});
 		    }
 		}
 	    }
@@ -545,7 +545,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
 		String savePath = data.getExtras().getString("savepath");
 		if (savePath != null)
 		{
-		    new LoadSavedPhotoTask(this, savePath).execute(savePath);
+		    new LoadSavedPhotoTask(this, savePath).execute(new String[]{savePath});
 		}
 		break;
 	    }
@@ -563,7 +563,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
 		    String str = data.getStringExtra("path");
 		    if (str != null)
 		    {
-			new LoadPictureTask2(this, str).execute(str);
+			new LoadPictureTask2(this, str).execute(new String[]{str});
 		    }
 		}
 	    }
@@ -946,7 +946,7 @@ public void onCreate(Bundle savedInstanceState)
 
 	if (CollageApplication2.isOnline(getApplicationContext()))
 	{
-	    new DownloadImageTask(this).execute(FrameCache.currentPath);
+	    new DownloadImageTask(this).execute(new String[]{FrameCache.currentPath});
 	}
 	else
 	{
@@ -1123,6 +1123,8 @@ private void showTextDialog()
     textColorPanel = (LinearLayout) textDialog.findViewById(R.id.lintextcolor);
     textOpacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seektextopocity);
     customEditText.setGravity(Gravity.CENTER);
+    // The new dialog starts centred, so the alignment cycle starts again too.
+    stepCount = 1;
     textOpacitySeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(CollageEditorActivity2.this));
     doneButton.setOnClickListener(new TextDoneClickListener(CollageEditorActivity2.this));
 
@@ -1246,7 +1248,7 @@ public Bitmap createShadowBitmap(Bitmap bitmap)
 // Scale to fit strategy
 public RectF mapToScreen(Point size, RectF rect)
 {
-    // Side effect: this rewrites scaleX and scaleY. The path loops in addTextSticker and
+    // Side effect: this rewrites scaleX and scaleY. The path loops in downloadUrlImage and
     // applyFrame read those fields, so each of them calls this before building its path.
     RectF mapped = new RectF();
 
@@ -1313,7 +1315,7 @@ private ArrayList<TransformableImage> itemList = new ArrayList<TransformableImag
 	    {
 		frameId = id;
 		webFrame = (String) FrameCache.selectedItems.get(FrameTemplates.selectedFrame);
-		new DownloadOverlayTask(this).execute(webFrame);
+		new DownloadOverlayTask(this).execute(new String[]{webFrame});
 	    }
 	    styleView.setVisibility(View.GONE);
 	}
@@ -1357,7 +1359,7 @@ private ArrayList<TransformableImage> itemList = new ArrayList<TransformableImag
 	if ((object instanceof TransformableImage) && !(((TransformableImage) object).isFlipped()))
 	{
 	    selectedItem = (TransformableImage) object;
-	    // Stored for replaceItemWithText, which hit-tests this touch against a slot path.
+	    // Stored for loadImageFromPath, which hit-tests this touch against a slot path.
 	    this.touchEvent = touchEvent;
 	    Dialog dialog = new Dialog(CollageEditorActivity2.this);
 	    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1450,6 +1452,10 @@ private ArrayList<TransformableImage> itemList = new ArrayList<TransformableImag
     @Override
     public void onBackgroundColorSelected(int mColor)
     {
+	// Any background change resets the opacity seek bar to fully opaque, 255. That comes first:
+	// the seek bar's listener repaints the old background, and the choice below then wins, so
+	// "none" stays transparent.
+	textOpacitySeekBar.setProgress(255);
 
 	// #f2f1f0 opens a custom colour picker for the text background.
 	if (Color.parseColor("#f2f1f0") == mColor)
@@ -1469,8 +1475,6 @@ private ArrayList<TransformableImage> itemList = new ArrayList<TransformableImag
 	    textBackgroundColor = mColor;
 	    customEditText.setBackgroundColor(textBackgroundColor);
 	}
-	// Any background change resets the opacity seek bar to fully opaque, 255.
-	textOpacitySeekBar.setProgress(255);
     }
 
 }

@@ -21,7 +21,7 @@ class ImageSelectListener implements View.OnClickListener
     {    	
     	// The view id is used as an index into values, so every id must be a valid position in
     	// that array. The index is kept in shared static state.
-    	CollageTemplates.selectedIndex = imageView.getId();
-        listener.onFrameSelected(values[CollageTemplates.selectedIndex]);
+    	FrameTemplates.selectedFrame = imageView.getId();
+        listener.onFrameSelected(values[FrameTemplates.selectedFrame]);
     }
 }

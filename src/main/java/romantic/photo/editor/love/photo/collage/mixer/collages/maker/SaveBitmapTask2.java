@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 
 /**
- * Writes a flipped bitmap to a temp PNG, then starts FlipPhotoTask to reload the selected item
+ * Writes a flipped bitmap to a temp PNG, then starts FlipPhotoTask5 to reload the selected item
  * from it.
  */
 class SaveBitmapTask2 extends AsyncTask {
@@ -62,7 +62,7 @@ class SaveBitmapTask2 extends AsyncTask {
     }
 
     /**
-     * The progress dialog opened here stays up until FlipPhotoTask finishes and dismisses it.
+     * The progress dialog opened here stays up until FlipPhotoTask5 finishes and dismisses it.
      */
     protected void onSaveFinished(Bitmap result) {
 
@@ -70,7 +70,7 @@ class SaveBitmapTask2 extends AsyncTask {
         try {
             if (editor.savedPath != null) {
 
-                new FlipPhotoTask(editor, editor.savedPath).execute(new String[]{editor.savedPath});
+                new FlipPhotoTask5(editor, editor.savedPath).execute(new String[]{editor.savedPath});
 
             }
         } catch (Exception e) {

@@ -48,9 +48,9 @@ public class SaveCroppedPhotoTask extends AsyncTask<Void, Void, Void> {
 	    }
 	}
 
-	// Example: content spanning x 10 to 50 and y 20 to 80 gives a 40 by 60 crop at (10, 20).
-	int croppedBitmapWidth = maximumX - minimumX;
-	int croppedBitmapHeight = maximumY - minimumY;
+	// Example: content spanning x 10 to 50 and y 20 to 80 gives a 41 by 61 crop at (10, 20).
+	int croppedBitmapWidth = maximumX - minimumX + 1;
+	int croppedBitmapHeight = maximumY - minimumY + 1;
 
 	// With no non-zero pixel, min stays at the full size and max at 0, so the source is returned
 	// unchanged.

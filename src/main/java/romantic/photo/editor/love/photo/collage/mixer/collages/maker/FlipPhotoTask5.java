@@ -7,9 +7,9 @@ import android.widget.Toast;
 /**
  * Reloads the selected item from the saved, flipped file and reports success.
  */
-class FlipPhotoTask extends AsyncTask { final CollageEditorActivity2 editor;
+class FlipPhotoTask5 extends AsyncTask { final CollageEditorActivity2 editor;
 
-    FlipPhotoTask(CollageEditorActivity2 editor, String path) {
+    FlipPhotoTask5(CollageEditorActivity2 editor, String path) {
         this.editor = editor;
         this.path = path;
     }

@@ -8,9 +8,9 @@ import android.os.AsyncTask;
 /**
  * Loads a path into the editor's selected item while a blocking progress dialog is shown.
  */
-class LoadPhotoTask extends AsyncTask { final CollageEditorActivity2 editor;
+class LoadSavedPhotoTask extends AsyncTask { final CollageEditorActivity2 editor;
 
-    LoadPhotoTask(CollageEditorActivity2 editor, String path) {
+    LoadSavedPhotoTask(CollageEditorActivity2 editor, String path) {
         this.editor = editor;
         this.path = path;
     }
