@@ -336,7 +336,7 @@ public static void hideKeyboard(Context context, View view)
 
 private void setupTextListeners()
 {
-    textInput.addTextChangedListener(new TextChangeWatcher(this));
+    textInput.addTextChangedListener(new TextWatcherAdapter(this));
     textInput.setOnFocusChangeListener(new FocusLostListener3(this));
 }
 
