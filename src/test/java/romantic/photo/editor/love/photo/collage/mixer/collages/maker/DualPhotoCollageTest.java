@@ -255,7 +255,7 @@ public class DualPhotoCollageTest {
         backgrounds.getAdapter().getView(0, null, backgrounds).performClick();
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) editor.customEditText.getBackground()).getColor());
         click(text, R.id.imgalighment);
-        assertEquals(Gravity.LEFT, editor.customEditText.getGravity());
+        assertEquals(Gravity.LEFT, editor.customEditText.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         click(text, R.id.imgtextdones);
         assertFalse(text.isShowing());
         assertEquals(2, editor.collageView.getPhoto().size());
@@ -263,6 +263,10 @@ public class DualPhotoCollageTest {
         tap(at(300, 300));
         click(ShadowDialog.getLatestDialog(), R.id.imageviewYes);
         assertEquals(1, editor.collageView.getPhoto().size());
+
+        editor.findViewById(R.id.imgtextclick).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.imgalighment);
+        assertEquals(Gravity.LEFT, editor.customEditText.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
     }
 
     @Test
