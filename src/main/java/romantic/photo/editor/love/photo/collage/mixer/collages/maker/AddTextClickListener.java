@@ -27,9 +27,9 @@ class AddTextClickListener implements View.OnClickListener {
             owner.customEditText.setFocusable(false);
             owner.customEditText.clearFocus();
             owner.keyboardButton.setBackgroundResource(R.drawable.text_font);
-            owner.colorButton.setBackgroundResource(R.drawable.text_font);
-            owner.textureButton.setBackgroundResource(R.drawable.text_font);
-            owner.fontButton.setBackgroundResource(R.drawable.text_font);
+            owner.toggleFontButton.setBackgroundResource(R.drawable.text_font);
+            owner.toggleColorButton.setBackgroundResource(R.drawable.text_font);
+            owner.toggleTextureButton.setBackgroundResource(R.drawable.text_font);
             owner.alignButton.setBackgroundResource(R.drawable.text_font);
             owner.textDoneButton.setBackgroundResource(R.color.color_text2);
             TextEditActivity.hideKeyboard(owner, owner.customEditText);
@@ -44,7 +44,7 @@ class AddTextClickListener implements View.OnClickListener {
             numArray[1] = owner.collageView.getImage().getHeight();
             owner.collageView.placeSticker(owner, true, numArray);
             owner.collageView.invalidate();
-            owner.textDialog.dismiss();
+            owner.inlineFontEditDialog.dismiss();
         }
     }
 }

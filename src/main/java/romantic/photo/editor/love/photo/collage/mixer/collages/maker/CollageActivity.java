@@ -33,6 +33,7 @@ public class CollageActivity extends Activity {
         interstitialAd.setAdListener(new AdClosedListener6(this));
         onInterstitialClosed();
         findViewById(R.id.btnLoveCollage).setOnClickListener(new ConnectedLaunch2Listener(this));
+        findViewById(R.id.btnFourPhoto).setOnClickListener(new ConnectedLaunch5Listener(this));
     }
 
     @Override

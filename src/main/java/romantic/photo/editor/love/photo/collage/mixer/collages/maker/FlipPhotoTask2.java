@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 /**
- * Last step of the flip: the saved temporary file replaces the photo in the selected sticker's
+ * Last step of the flip: the saved temporary file replaces the photo in the selected photo's
  * region, then the dialog from FlipSaveTask closes.
  */
 class FlipPhotoTask2 extends AsyncTask {
@@ -19,8 +19,8 @@ class FlipPhotoTask2 extends AsyncTask {
    }
    
    protected Bitmap flipInBackground(final String... params) {
-      TextEditActivity.replacePhotoInRegion(this.host, this.path,
-            this.host.selectedSticker.getClipPath(), this.host.selectedSticker);
+      this.host.replacePhotoInRegion(this.path,
+            this.host.selectedPhoto.getClipPath(), this.host.selectedPhoto);
       return null;
    }
    

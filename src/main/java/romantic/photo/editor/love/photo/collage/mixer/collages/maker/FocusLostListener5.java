@@ -13,6 +13,6 @@ class FocusLostListener5 implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         // Only a loss of focus triggers onTextFocusLost; gaining focus is ignored.
         if (!hasFocus)
-            owner.onTextFocusLost();
+            owner.hideKeyboard();
     }
 }

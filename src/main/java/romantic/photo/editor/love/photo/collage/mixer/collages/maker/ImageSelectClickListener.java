@@ -14,14 +14,14 @@ class ImageSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The view id indexes ImageResources.imageIds. The text_font_12 entry opens a picker
-        // instead, leaving selectedTexture unchanged.
-        if (ImageResources.imageIds[view.getId()] == R.drawable.text_font_12) {
+        // The view id indexes ImageResources.textures. The text_font_12 entry opens a picker
+        // instead, leaving textureResId unchanged.
+        if (ImageResources.textures[view.getId()] == R.drawable.text_font_12) {
             new AmbilWarnaDialog(owner, -65536, true, new ImageColorPickerListener(this)).show();
             return;
         }
-        int res =  ImageResources.imageIds[view.getId()];
-        owner.selectedTexture = res;
+        int res =  ImageResources.textures[view.getId()];
+        owner.textureResId = res;
         owner.collageView.setImages(owner.blurBitmap(owner.createMaskedDrawable(res)));
     }
 }

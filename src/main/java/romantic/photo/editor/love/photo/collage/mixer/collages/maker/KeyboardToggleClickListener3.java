@@ -14,9 +14,9 @@ class KeyboardToggleClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // Highlights only the keyboard button.
         owner.keyboardButton.setBackgroundResource(R.color.color_text2);
-        owner.colorButton.setBackgroundResource(R.drawable.text_font);
-        owner.textureButton.setBackgroundResource(R.drawable.text_font);
-        owner.fontButton.setBackgroundResource(R.drawable.text_font);
+        owner.toggleFontButton.setBackgroundResource(R.drawable.text_font);
+        owner.toggleColorButton.setBackgroundResource(R.drawable.text_font);
+        owner.toggleTextureButton.setBackgroundResource(R.drawable.text_font);
         owner.alignButton.setBackgroundResource(R.drawable.text_font);
         owner.textDoneButton.setBackgroundResource(R.drawable.text_font);
 

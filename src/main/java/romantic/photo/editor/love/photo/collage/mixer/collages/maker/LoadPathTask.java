@@ -9,7 +9,7 @@ import android.os.AsyncTask;
  * Adds the picture whose path is the first execute argument to the collage off the UI thread,
  * behind a progress dialog that cannot be cancelled.
  */
-class LoadPathTask extends AsyncTask {
+class LoadPathTask extends AsyncTask<String, Void, Bitmap> {
    final TextEditActivity host;
    
    LoadPathTask(final TextEditActivity host) {
@@ -17,13 +17,13 @@ class LoadPathTask extends AsyncTask {
    }
    
    protected Bitmap loadInBackground(final String... params) {
-      TextEditActivity.addPhotoToCollage(this.host, params[0]);
+      this.host.addPhotoToCollage(params[0]);
       return null;
    }
    
    @Override
-   protected Object doInBackground(final Object... params) {
-      return loadInBackground(((String[]) params));
+   protected Bitmap doInBackground(final String... params) {
+      return loadInBackground(params);
    }
    
    protected void onLoadFinished(final Bitmap result) {
@@ -44,7 +44,7 @@ class LoadPathTask extends AsyncTask {
    }
    
    @Override
-   protected void onPostExecute(final Object result) {
-      onLoadFinished((Bitmap) result);
+   protected void onPostExecute(final Bitmap result) {
+      onLoadFinished(result);
    }
 }

@@ -6,10 +6,10 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Replaces the selected sticker's photo with the file at path, behind a progress dialog that
+ * Replaces the selected photo's photo with the file at path, behind a progress dialog that
  * cannot be cancelled.
  */
-class LoadPictureFileTask extends AsyncTask {
+class LoadPictureFileTask extends AsyncTask<String, Void, Bitmap> {
    final TextEditActivity host;
    
    private final String path;
@@ -20,15 +20,15 @@ class LoadPictureFileTask extends AsyncTask {
    }
    
    @Override
-   protected Object doInBackground(final Object... params) {
-      return loadInBackground(((String[]) params));
+   protected Bitmap doInBackground(final String... params) {
+      return loadInBackground(params);
    }
    
    protected Bitmap loadInBackground(final String... params) {
-      // Runs off the UI thread; selectedSticker must be set when the task starts, since its region
+      // Runs off the UI thread; selectedPhoto must be set when the task starts, since its region
       // is read here.
-      TextEditActivity.replacePhotoInRegion(this.host, this.path,
-            this.host.selectedSticker.getClipPath(), this.host.selectedSticker);
+      this.host.replacePhotoInRegion(this.path,
+            this.host.selectedPhoto.getClipPath(), this.host.selectedPhoto);
       return null;
    }
    
@@ -51,7 +51,7 @@ class LoadPictureFileTask extends AsyncTask {
    }
    
    @Override
-   protected void onPostExecute(final Object result) {
-      onLoadFinished((Bitmap) result);
+   protected void onPostExecute(final Bitmap result) {
+      onLoadFinished(result);
    }
 }

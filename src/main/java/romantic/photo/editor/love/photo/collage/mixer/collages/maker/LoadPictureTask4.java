@@ -6,10 +6,10 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Replaces the photo in the selected sticker's region with the file at path, behind a progress
+ * Replaces the photo in the selected photo's region with the file at path, behind a progress
  * dialog that cannot be cancelled.
  */
-class LoadPictureTask4 extends AsyncTask {
+class LoadPictureTask4 extends AsyncTask<String, Void, Bitmap> {
    final TextEditActivity host;
    
    private final String path;
@@ -20,16 +20,16 @@ class LoadPictureTask4 extends AsyncTask {
    }
    
    protected Bitmap loadInBackground(final String... params) {
-      // Runs off the UI thread and reads selectedSticker, so it must be set before the task
+      // Runs off the UI thread and reads selectedPhoto, so it must be set before the task
       // starts.
-      TextEditActivity.replacePhotoInRegion(this.host, this.path,
-            this.host.selectedSticker.getClipPath(), this.host.selectedSticker);
+      this.host.replacePhotoInRegion(this.path,
+            this.host.selectedPhoto.getClipPath(), this.host.selectedPhoto);
       return null;
    }
    
    @Override
-   protected Object doInBackground(final Object... params) {
-      return loadInBackground(((String[]) params));
+   protected Bitmap doInBackground(final String... params) {
+      return loadInBackground(params);
    }
    
    protected void onLoadFinished(final Bitmap result) {
@@ -51,7 +51,7 @@ class LoadPictureTask4 extends AsyncTask {
    }
    
    @Override
-   protected void onPostExecute(final Object result) {
-      onLoadFinished((Bitmap) result);
+   protected void onPostExecute(final Bitmap result) {
+      onLoadFinished(result);
    }
 }

@@ -9,9 +9,9 @@ import android.os.AsyncTask;
 import java.net.URL;
 
 /**
- * Downloads a frame from the first execute argument and always applies it, whatever frameId holds.
+ * Downloads a frame from the first execute argument and always applies it, whatever frameIndex holds.
  */
-class LoadUrlImageTask extends AsyncTask {
+class LoadUrlImageTask extends AsyncTask<String, Void, Bitmap> {
    final TextEditActivity host;
    
    LoadUrlImageTask(final TextEditActivity host) {
@@ -32,18 +32,18 @@ class LoadUrlImageTask extends AsyncTask {
    }
    
    @Override
-   protected Object doInBackground(final Object... params) {
-      return downloadBitmap(((String[]) params));
+   protected Bitmap doInBackground(final String... params) {
+      return downloadBitmap(params);
    }
    
    protected void onDownloaded(final Bitmap result) {
       this.host.progressDialog.dismiss();
       // The frame is set first, then the images are rebuilt from the masked background, the frame
       // is applied and the view redraws once.
-      this.host.collageView.setFrame(result, this.host.frameId);
-      this.host.collageView.setImages(this.host.drawableToBitmap(this.host
-         .createMaskedDrawable(this.host.backgroundResId)));
-      this.host.applyFrame(this.host.frameId);
+      this.host.collageView.setFrame(result, this.host.frameIndex);
+      this.host.collageView.setImages(this.host.blurBitmap(this.host
+         .createMaskedDrawable(this.host.textureResId)));
+      this.host.applyFrame(this.host.frameIndex);
       this.host.collageView.invalidate();
    }
    
@@ -61,7 +61,7 @@ class LoadUrlImageTask extends AsyncTask {
    }
    
    @Override
-   protected void onPostExecute(final Object result) {
-      onDownloaded((Bitmap) result);
+   protected void onPostExecute(final Bitmap result) {
+      onDownloaded(result);
    }
 }

@@ -12,7 +12,7 @@ import java.net.URL;
  * Downloads a frame image from the URL given as the first execute argument, then applies it as the
  * collage frame.
  */
-class LoadUrlTask extends AsyncTask {
+class LoadUrlTask extends AsyncTask<String, Void, Bitmap> {
    final TextEditActivity host;
    
    LoadUrlTask(final TextEditActivity host) {
@@ -34,22 +34,22 @@ class LoadUrlTask extends AsyncTask {
    }
    
    @Override
-   protected Object doInBackground(final Object... params) {
-      return downloadBitmap(((String[]) params));
+   protected Bitmap doInBackground(final String... params) {
+      return downloadBitmap(params);
    }
    
    protected void onDownloaded(final Bitmap result) {
       this.host.progressDialog.dismiss();
-      // With frameId 0 the downloaded bitmap is discarded and only the dialog is closed.
-      if (this.host.frameId != 0) {
+      // With frameIndex 0 the downloaded bitmap is discarded and only the dialog is closed.
+      if (this.host.frameIndex != 0) {
          this.host.frameBitmap = result;
          this.host.collageView.setFrame(result,
-            this.host.frameId);
+            this.host.frameIndex);
          // The images are rebuilt from the masked background drawable before applyFrame runs and
          // the view redraws.
-         this.host.collageView.setImages(this.host.drawableToBitmap(this.host
-            .createMaskedDrawable(this.host.backgroundResId)));
-         this.host.applyFrame(this.host.frameId);
+         this.host.collageView.setImages(this.host.blurBitmap(this.host
+            .createMaskedDrawable(this.host.textureResId)));
+         this.host.applyFrame(this.host.frameIndex);
          this.host.collageView.invalidate();
       }
    }
@@ -68,7 +68,7 @@ class LoadUrlTask extends AsyncTask {
    }
    
    @Override
-   protected void onPostExecute(final Object result) {
-      onDownloaded((Bitmap) result);
+   protected void onPostExecute(final Bitmap result) {
+      onDownloaded(result);
    }
 }

@@ -16,9 +16,9 @@ class OpacityChangeListener implements SeekBar.OnSeekBarChangeListener {
       // Progress becomes the alpha channel while red, green and blue come from
       // textBackgroundColor, e.g. progress 128 gives roughly half opacity.
       this.host.customEditText.setBackgroundColor(Color.argb(progress,
-         Color.red(this.host.textBackgroundColor),
-         Color.green(this.host.textBackgroundColor),
-         Color.blue(this.host.textBackgroundColor)));
+         Color.red(this.host.backgroundColor),
+         Color.green(this.host.backgroundColor),
+         Color.blue(this.host.backgroundColor)));
    }
    
    @Override

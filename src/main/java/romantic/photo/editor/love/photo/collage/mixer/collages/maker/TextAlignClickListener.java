@@ -14,9 +14,9 @@ class TextAlignClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Highlights only the align button.
         owner.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        owner.colorButton.setBackgroundResource(R.drawable.text_font);
-        owner.textureButton.setBackgroundResource(R.drawable.text_font);
-        owner.fontButton.setBackgroundResource(R.drawable.text_font);
+        owner.toggleFontButton.setBackgroundResource(R.drawable.text_font);
+        owner.toggleColorButton.setBackgroundResource(R.drawable.text_font);
+        owner.toggleTextureButton.setBackgroundResource(R.drawable.text_font);
         owner.alignButton.setBackgroundResource(R.color.color_text2);
         owner.textDoneButton.setBackgroundResource(R.drawable.text_font);
         // Cycles 1 (center) to 2 (left) to 3 (right) and back to 1. Any other value leaves both

@@ -71,13 +71,13 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     private int selectedRegion;
     private float density;
     private float scaleX, scaleY;
-    int pickIndex = 1; 
+    int alignment = 1; 
     boolean firstLaunch = true;
-    int pendingIndex;
-    boolean modified;
+    int yOffset;
+    boolean pendingFlag;
     private TouchInfo touchInfo;
     boolean isBitmapMode = false;
-    private ItemData textItem;
+    private TextItem textItem;
 
     private ArrayList pendingItems = new ArrayList();
 
@@ -175,13 +175,13 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         "fonts/hellofont37.ttf",
         "fonts/hellofont38.ttf"
     };
-    ImageView toggleKeyboardButton;
+    ImageView keyboardButton;
     ImageView toggleFontButton;
     ImageView toggleColorButton;
     ImageView toggleTextureButton;
-    ImageView toggleAlignButton;
-    ImageView confirmEditButton;
-    BackAwareEditText dialogInput;
+    ImageView alignButton;
+    ImageView textDoneButton;
+    BackAwareEditText customEditText;
     Dialog inlineFontEditDialog;
     GridView fontGridView;
     ColorAdapter colorAdapter;
@@ -347,13 +347,13 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         return BitmapFactory.decodeResource(getResources(), resourceId, opts);
     }
 
-    public static Bitmap flipBitmap(Bitmap input, FlipDirection5 direction) {
+    public static Bitmap flipBitmap(Bitmap input, FlipDirection4 direction) {
         Matrix matrix = new Matrix();
         // Ubhais mirrors top to bottom and Aaadis mirrors left to right. Any other direction
         // returns the same input instance without making a copy.
-        if (direction == FlipDirection5.Ubhais) {
+        if (direction == FlipDirection4.Ubhais) {
             matrix.preScale(1.0f, -1.0f);
-        } else if (direction == FlipDirection5.Aaadis) {
+        } else if (direction == FlipDirection4.Aaadis) {
             matrix.preScale(-1.0f, 1.0f);
         } else {
             return input;
@@ -641,34 +641,36 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         // The font/color grid area takes half the screen height.
         reltext_gridParams.height = CollageApplication2.screenHeight / 2;
 
-        toggleKeyboardButton = (ImageView) inlineFontEditDialog.findViewById(R.id.imgkeyboard);
+        keyboardButton = (ImageView) inlineFontEditDialog.findViewById(R.id.imgkeyboard);
         toggleFontButton = (ImageView) inlineFontEditDialog.findViewById(R.id.imgfont);
         toggleColorButton = (ImageView) inlineFontEditDialog.findViewById(R.id.imgcolor);
         toggleTextureButton = (ImageView) inlineFontEditDialog.findViewById(R.id.imgtexture);
-        toggleAlignButton = (ImageView) inlineFontEditDialog.findViewById(R.id.imgalighment);
-        confirmEditButton = (ImageView) inlineFontEditDialog.findViewById(R.id.imgtextdones);
-        dialogInput = (BackAwareEditText) inlineFontEditDialog.findViewById(R.id.customedittext);
+        alignButton = (ImageView) inlineFontEditDialog.findViewById(R.id.imgalighment);
+        textDoneButton = (ImageView) inlineFontEditDialog.findViewById(R.id.imgtextdones);
+        customEditText = (BackAwareEditText) inlineFontEditDialog.findViewById(R.id.customedittext);
         fontGridView = (GridView) inlineFontEditDialog.findViewById(R.id.gridviewfont);
         colorGridView = (GridView) inlineFontEditDialog.findViewById(R.id.gridviewcolor);
         freeColorGrid = (GridView) inlineFontEditDialog.findViewById(R.id.girdviewfreecolor);
         colorSelectPanel = (LinearLayout) inlineFontEditDialog.findViewById(R.id.lintextcolor);
         transparencySeekBar = (SeekBar) inlineFontEditDialog.findViewById(R.id.seektextopocity);
 
-        dialogInput.setGravity(Gravity.CENTER);
+        customEditText.setGravity(Gravity.CENTER);
+        // The new dialog starts centred, so the alignment cycle starts again too.
+        alignment = 1;
 
         transparencySeekBar.setOnSeekBarChangeListener(new OpacityChangeListener(this));
 
-        confirmEditButton.setOnClickListener(new AddTextClickListener(TextEditActivity.this));
+        textDoneButton.setOnClickListener(new AddTextClickListener(TextEditActivity.this));
 
         toggleTextureButton.setOnClickListener(new TextListClickListener(TextEditActivity.this));
 
-        toggleAlignButton.setOnClickListener(new TextAlignClickListener(TextEditActivity.this));
+        alignButton.setOnClickListener(new TextAlignClickListener(TextEditActivity.this));
 
         toggleColorButton.setOnClickListener(new TextPresetClickListener(TextEditActivity.this));
 
         toggleFontButton.setOnClickListener(new TextTemplateClickListener(TextEditActivity.this));
 
-        toggleKeyboardButton.setOnClickListener(new KeyboardToggleClickListener3(TextEditActivity.this));
+        keyboardButton.setOnClickListener(new KeyboardToggleClickListener3(TextEditActivity.this));
 
         // show keyboard..
 
@@ -724,7 +726,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     }
 
     private void setupTextListeners() {
-        textEdit.addTextChangedListener(new TextChangedListener(TextEditActivity.this));
+        textEdit.addTextChangedListener(new TextWatcherAdapter(TextEditActivity.this));
         textEdit.setOnFocusChangeListener(new FocusLostListener5(TextEditActivity.this));
 
     }
@@ -793,7 +795,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             if (frameIndex!= id){
 
                 frameIndex=id;
-                new LoadUrlImageTask(TextEditActivity.this).execute((String) FilterCache.selectedItems.get(ImageResources.selectedFrameKey));
+                new LoadUrlImageTask(TextEditActivity.this).execute((String) FilterCache.selectedItems.get(ImageResources.selectedId));
             }
 
             stylePanel.setVisibility(View.GONE);
@@ -880,7 +882,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
      * 
      */
     
-    private void addPhotoToCollage(String path) {
+    void addPhotoToCollage(String path) {
         int frameIndex = this.frameIndex;
         float[][] frameTemplate = frameData.getFramePositions(frameIndex);
         float[][][] clipPoints = ImageResources.getClipPoints(frameIndex);
@@ -936,7 +938,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
      * @param clipPath
      * @param selectedView
      */
-    private void replacePhotoInRegion(String path, Path clipPath, Object selectedView) {
+    void replacePhotoInRegion(String path, Path clipPath, Object selectedView) {
         int frameIndex = this.frameIndex;
         float[][] frameTemplate = frameData.getFramePositions(frameIndex);
         float x = frameTemplate[this.selectedRegion - 1][0];
@@ -990,7 +992,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
      */
     private void saveCollage(Bitmap bitmap) {
 
-            new SaveCollageTask(this, this, bitmap).execute();
+            new TextEditSaveTask(this, this, bitmap).execute();
 
 
     }
@@ -1088,7 +1090,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         int color = prefs.getInt("color_2", -845543);
         // The text size is 35 dp in pixels, for example 105 px at density 3.0.
         int size = (int) (35.0f * density);
-        this.textItem = new ItemData(text, this.currentFontPath, size, color, toHexColor(color), resources, getBaseContext());
+        this.textItem = new TextItem(text, this.currentFontPath, size, color, toHexColor(color), resources, getBaseContext());
         textItem.setSelected(true);
         textItem.setResizable(true);
 
@@ -1199,13 +1201,17 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         if (Color.parseColor("#123123")==color){
             new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new TextColorPickerListener(this)).show();
         } else {
-            dialogInput.setTextColor(color);
+            customEditText.setTextColor(color);
         }
     }
 
 
     @Override
     public void onBackgroundColorSelected(int color) {
+        // Every branch resets the opacity slider to fully opaque. That comes first: the slider's
+        // listener repaints the old background, and the pick below then wins, so "no background"
+        // stays transparent.
+        transparencySeekBar.setProgress(255);
         // One color opens the custom picker, a second clears the background to 0, and any other
         // color is applied and kept in backgroundColor.
         if (Color.parseColor("#f2f1f0") == color){
@@ -1213,13 +1219,11 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
 
         } else if (Color.parseColor("#123123")==color){
             backgroundColor = 0;
-            dialogInput.setBackgroundColor(0);
+            customEditText.setBackgroundColor(0);
         } else {
             backgroundColor = color;
-            dialogInput.setBackgroundColor(color);
+            customEditText.setBackgroundColor(color);
         }
-        // Every branch resets the opacity slider to fully opaque.
-        transparencySeekBar.setProgress(255);
     }
 
 
@@ -1229,7 +1233,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         // font.toString() must be an asset path such as those in fontpathss.
         // Typeface.createFromAsset throws if the asset isn't found.
         Typeface tp = Typeface.createFromAsset(getAssets(),font.toString());
-        dialogInput.setTypeface(tp);
+        customEditText.setTypeface(tp);
 
 
     }
@@ -1382,7 +1386,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     protected void onDestroy() {
         // Failures while deleting the temp folder are ignored so super.onDestroy always runs.
         try {
-            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppConstants.appFolder + "/temp");
+            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + CollageConfig.appTag + "/temp");
         } catch (Exception e) {}
         super.onDestroy();
     }

@@ -11,21 +11,21 @@ class TextListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Highlights only the font button; the other five revert to the default background.
+        // Highlights only the background tab; the other five revert to the default background.
         owner.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        owner.colorButton.setBackgroundResource(R.drawable.text_font);
-        owner.textureButton.setBackgroundResource(R.drawable.text_font);
-        owner.fontButton.setBackgroundResource(R.color.color_text2);
+        owner.toggleFontButton.setBackgroundResource(R.drawable.text_font);
+        owner.toggleColorButton.setBackgroundResource(R.drawable.text_font);
+        owner.toggleTextureButton.setBackgroundResource(R.color.color_text2);
         owner.alignButton.setBackgroundResource(R.drawable.text_font);
         owner.textDoneButton.setBackgroundResource(R.drawable.text_font);
         TextEditActivity.hideKeyboard(owner, owner.customEditText);
-        // Shows the font grid and panel and hides the color and texture grids. A new adapter is
-        // built on every click.
-        owner.colorGrid.setVisibility(View.GONE);
-        owner.textureGrid.setVisibility(View.GONE);
-        owner.fontGrid.setVisibility(View.VISIBLE);
-        owner.fontPanel.setVisibility(View.VISIBLE);
+        // Shows the background colour grid and its opacity panel and hides the font and text colour
+        // grids. A new adapter is built on every click.
+        owner.fontGridView.setVisibility(View.GONE);
+        owner.colorGridView.setVisibility(View.GONE);
+        owner.freeColorGrid.setVisibility(View.VISIBLE);
+        owner.colorSelectPanel.setVisibility(View.VISIBLE);
         owner.fontListAdapter = new FontListAdapter(owner ,R.layout.c9529, StickerData.ITEMS, owner);
-        owner.fontGrid.setAdapter(owner.fontListAdapter);
+        owner.freeColorGrid.setAdapter(owner.fontListAdapter);
     }
 }

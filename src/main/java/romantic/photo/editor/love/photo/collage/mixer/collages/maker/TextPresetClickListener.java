@@ -11,21 +11,21 @@ class TextPresetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Highlights only the texture button.
+        // Highlights only the text colour tab.
         owner.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        owner.colorButton.setBackgroundResource(R.drawable.text_font);
-        owner.textureButton.setBackgroundResource(R.color.color_text2);
-        owner.fontButton.setBackgroundResource(R.drawable.text_font);
+        owner.toggleFontButton.setBackgroundResource(R.drawable.text_font);
+        owner.toggleColorButton.setBackgroundResource(R.color.color_text2);
+        owner.toggleTextureButton.setBackgroundResource(R.drawable.text_font);
         owner.alignButton.setBackgroundResource(R.drawable.text_font);
         owner.textDoneButton.setBackgroundResource(R.drawable.text_font);
         TextEditActivity.hideKeyboard(owner, owner.customEditText);
-        // Shows the texture grid alone and hides the font panel. A new adapter is built on every
-        // click.
-        owner.colorGrid.setVisibility(View.GONE);
-        owner.textureGrid.setVisibility(View.VISIBLE);
-        owner.fontGrid.setVisibility(View.GONE);
-        owner.fontPanel.setVisibility(View.GONE);
-        owner.textureAdapter = new TextureAdapter(owner, R.layout.c9529, StickerData.ITEMS, owner);
-        owner.textureGrid.setAdapter(owner.textureAdapter);
+        // Shows the text colour grid alone and hides the opacity panel. A new adapter is built on
+        // every click.
+        owner.fontGridView.setVisibility(View.GONE);
+        owner.colorGridView.setVisibility(View.VISIBLE);
+        owner.freeColorGrid.setVisibility(View.GONE);
+        owner.colorSelectPanel.setVisibility(View.GONE);
+        owner.textureGridAdapter = new TextureAdapter(owner, R.layout.c9529, StickerData.ITEMS, owner);
+        owner.colorGridView.setAdapter(owner.textureGridAdapter);
     }
 }

@@ -11,21 +11,21 @@ class TextTemplateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Highlights only the color button.
+        // Highlights only the font tab.
         owner.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        owner.colorButton.setBackgroundResource(R.color.color_text2);
-        owner.textureButton.setBackgroundResource(R.drawable.text_font);
-        owner.fontButton.setBackgroundResource(R.drawable.text_font);
+        owner.toggleFontButton.setBackgroundResource(R.color.color_text2);
+        owner.toggleColorButton.setBackgroundResource(R.drawable.text_font);
+        owner.toggleTextureButton.setBackgroundResource(R.drawable.text_font);
         owner.alignButton.setBackgroundResource(R.drawable.text_font);
         owner.textDoneButton.setBackgroundResource(R.drawable.text_font);
         TextEditActivity.hideKeyboard(owner, owner.customEditText);
-        // Shows the color grid alone, backed by owner.colors. A new adapter is built on every
+        // Shows the font grid alone, backed by owner.fontpathss. A new adapter is built on every
         // click.
-        owner.colorGrid.setVisibility(View.VISIBLE);
-        owner.textureGrid.setVisibility(View.GONE);
-        owner.fontGrid.setVisibility(View.GONE);
-        owner.fontPanel.setVisibility(View.GONE);
-        owner.colorAdapter = new ColorAdapter(owner, R.layout.c9526, owner.colors, owner);
-        owner.colorGrid.setAdapter(owner.colorAdapter);
+        owner.fontGridView.setVisibility(View.VISIBLE);
+        owner.colorGridView.setVisibility(View.GONE);
+        owner.freeColorGrid.setVisibility(View.GONE);
+        owner.colorSelectPanel.setVisibility(View.GONE);
+        owner.colorAdapter = new ColorAdapter(owner, R.layout.c9526, owner.fontpathss, owner);
+        owner.fontGridView.setAdapter(owner.colorAdapter);
     }
 }

@@ -45,7 +45,7 @@ public class TextureLoader {
 
 
 
-        int[] resIds = ImageResources.textureIds;
+        int[] resIds = ImageResources.frameIds;
         for (int i = 0; i < resIds.length; i++) {
             LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                     textureSize, textureSize);

@@ -14,7 +14,7 @@ import java.util.Calendar;
  * Crops the rendered collage to its non-transparent area, saves it to the gallery and opens
  * ShareActivity only when the save succeeds.
  */
-public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
+public class TextEditSaveTask extends AsyncTask<Void, Void, Void> {
 
     final TextEditActivity host;
     private Context context;
@@ -23,8 +23,8 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
     private Bitmap bitmap;
     private boolean saved;
 
-    public SaveCollageTask(TextEditActivity host,
-                           Context context, Bitmap bitmap) {
+    public TextEditSaveTask(TextEditActivity host,
+                            Context context, Bitmap bitmap) {
         super();
         this.host = host;
         this.context = context;
@@ -53,12 +53,11 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // Size is the span between the extremes, e.g. content in columns 10 to 19 gives width 9.
-        int width = largeX - smallX;
-        int height = largeY - smallY;
+        // Size includes both extremes, e.g. content in columns 10 to 19 gives width 10.
+        int width = largeX - smallX + 1;
+        int height = largeY - smallY + 1;
         Bitmap dstBmp;
-        // A fully transparent bitmap, or content only one pixel wide or tall, is returned
-        // uncropped.
+        // A fully transparent bitmap is returned uncropped.
         if ((width > 0) && (height > 0))
             dstBmp = Bitmap.createBitmap(srcBmp, smallX, smallY,
                     width, height);
