@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Replaces the selected photo's photo with the file at path, behind a progress dialog that
+ * Replaces the selected photo with the file at path, behind a progress dialog that
  * cannot be cancelled.
  */
 class LoadPictureFileTask extends AsyncTask<String, Void, Bitmap> {

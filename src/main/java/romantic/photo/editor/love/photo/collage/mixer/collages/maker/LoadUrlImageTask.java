@@ -9,7 +9,8 @@ import android.os.AsyncTask;
 import java.net.URL;
 
 /**
- * Downloads a frame from the first execute argument and always applies it, whatever frameIndex holds.
+ * Downloads a frame from the first execute argument and always applies it, whatever frameIndex
+ * holds.
  */
 class LoadUrlImageTask extends AsyncTask<String, Void, Bitmap> {
    final TextEditActivity host;

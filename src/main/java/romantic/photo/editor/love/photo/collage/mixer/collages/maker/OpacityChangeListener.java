@@ -14,7 +14,7 @@ class OpacityChangeListener implements SeekBar.OnSeekBarChangeListener {
    public void onProgressChanged(final SeekBar seekBar,
          final int progress, final boolean fromUser) {
       // Progress becomes the alpha channel while red, green and blue come from
-      // textBackgroundColor, e.g. progress 128 gives roughly half opacity.
+      // backgroundColor, e.g. progress 128 gives roughly half opacity.
       this.host.customEditText.setBackgroundColor(Color.argb(progress,
          Color.red(this.host.backgroundColor),
          Color.green(this.host.backgroundColor),

@@ -54,7 +54,7 @@ public class TextureLoader {
             ImageView image = new ImageView(context);
             image.setLayoutParams(llp);
 
-            // FilterCache.items must hold at least as many entries as ImageResources.textureIds,
+            // FilterCache.items must hold at least as many entries as ImageResources.frameIds,
             // or get(i) throws.
             ImageLoader.getInstance()
                     .displayImage((String) FilterCache.items.get(i), image, options,
