@@ -30,7 +30,7 @@ public class ThumbnailBuilder {
             ll.removeAllViewsInLayout();
         }
         int[] thumbnailIconsRes = CollageMixerApp.transitionIcons;
-        // EffectCache.items needs at least as many entries as thumbnailIcons, because index i
+        // EffectCache.items needs at least as many entries as transitionIcons, because index i
         // reads both.
         for (int i = 0; i < thumbnailIconsRes.length; i++) {
             int index = i;
