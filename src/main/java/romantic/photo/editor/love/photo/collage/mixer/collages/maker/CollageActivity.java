@@ -35,6 +35,7 @@ public class CollageActivity extends Activity {
         onInterstitialClosed();
         findViewById(R.id.btnLoveCollage).setOnClickListener(new ConnectedLaunch2Listener(this));
         findViewById(R.id.btnFourPhoto).setOnClickListener(new ConnectedLaunch5Listener(this));
+        findViewById(R.id.btnSixPhoto).setOnClickListener(new ConnectedLaunch7Listener(this));
     }
 
     @Override

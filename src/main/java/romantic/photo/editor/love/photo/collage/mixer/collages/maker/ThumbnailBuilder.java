@@ -29,8 +29,8 @@ public class ThumbnailBuilder {
         if (ll != null) {
             ll.removeAllViewsInLayout();
         }
-        int[] thumbnailIconsRes = CollageMixerApp.thumbnailIcons;
-        // EffectCache.items needs at least as many entries as thumbnailIcons, because index i
+        int[] thumbnailIconsRes = CollageMixerApp.transitionIcons;
+        // EffectCache.items needs at least as many entries as transitionIcons, because index i
         // reads both.
         for (int i = 0; i < thumbnailIconsRes.length; i++) {
             int index = i;
