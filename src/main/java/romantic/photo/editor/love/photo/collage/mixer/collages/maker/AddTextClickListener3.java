@@ -34,8 +34,8 @@ class AddTextClickListener3 implements OnClickListener {
         CollageEditorActivity6.hideKeyboard(this.activity, this.activity.customEditText);
         // Deselects existing items so only the new text item is active.
         this.activity.collageView.setDrawingEnabled(false);
-        // applyFont renders the edit text into the image content of the new item.
-        TransformableImage imgview = new TransformableImage(CollageEditorActivity6.applyFont(this.activity.customEditText), this.activity.getResources());
+        // captureView renders the edit text into the image content of the new item.
+        TransformableImage imgview = new TransformableImage(CollageEditorActivity6.captureView(this.activity.customEditText), this.activity.getResources());
         this.activity.collageView.addItem(imgview);
         imgview.setClipEnabled(false);
         imgview.setFlipped(true);

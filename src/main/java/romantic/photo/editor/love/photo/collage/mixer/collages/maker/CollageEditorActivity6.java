@@ -78,7 +78,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
     BackAwareEditText customEditText;
     GridView fontGrid;
     TextureAdapter fontAdapter;
-    ColorGridAdapter colorGridAdapter;
+    ColorAdapter gridAdapter;
     GridView colorGrid;
     FontListAdapter colorAdapter;
     GridView freeColorGrid;
@@ -236,7 +236,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
      * Puts the photo at imagePath into slot selectedIndex. Slots are 1-based here, so slot 1 reads
      * row 0 of the frame points and shape paths.
      */
-    private void addImageSticker(String imagePath) {
+    void addImageSticker(String imagePath) {
         float[][] points = templateLayouts.getFramePoints(frameIndex);
         float[][][] template = TemplateLayouts.getShapePaths(frameIndex);
         Path clipPath = new Path();
@@ -284,7 +284,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
      * Swaps targetPhoto for the image at imagePath, but only when the last touch point lies inside
      * clipPath. A touch outside the shape leaves the collage unchanged.
      */
-    private void replacePhoto(String imagePath, Path clipPath, Object targetPhoto) {
+    void replacePhoto(String imagePath, Path clipPath, Object targetPhoto) {
         float[][] points = templateLayouts.getFramePoints(frameIndex);
         float centerX = points[selectedIndex - 1][0];
         float centerY = points[selectedIndex - 1][1];
@@ -328,7 +328,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
     }
 
     private void saveCollageAsync(Bitmap bitmap) {
-        new SaveCollageTask3(this, this, bitmap).execute();
+        new SaveCollageTask3(this, this, bitmap).execute(new Void[0]);
     }
 
     private void setupTextListeners() {
@@ -419,6 +419,9 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
                 }
             }
         }
+        // The save button compares this counter with the new frame's slot count, so it follows
+        // the photos that were laid out again.
+        stickerCounter = index + 1;
     }
 
     /**
@@ -492,6 +495,8 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         this.textColorLayout = (LinearLayout) this.textEditDialog.findViewById(R.id.lintextcolor);
         this.textOpacitySeekBar = (SeekBar) this.textEditDialog.findViewById(R.id.seektextopocity);
         this.customEditText.setGravity(Gravity.CENTER);
+        // The alignment cycle starts again with the centred text, so the next tap gives LEFT.
+        this.unusedCounter = 1;
         this.textOpacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
         this.imgTextDone.setOnClickListener(new AddTextClickListener3(this));
         this.imgTexture.setOnClickListener(new ShowFontsClickListener(this));
@@ -663,7 +668,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
             // same frame just closes the panel.
             if (frameIndex != index) {
                 frameIndex = index;
-                new DownloadUrlImageTask(this).execute(new String[]{(String) OverlayCache.selectedItems.get(TemplateLayouts.defaultKey)});
+                new DownloadUrlImageTask(this).execute(new String[]{(String) OverlayCache.selectedItems.get(TemplateLayouts.selectedIndex)});
             }
             styleLayout.setVisibility(View.GONE);
 
@@ -797,6 +802,9 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
 
     @Override
     public void onBackgroundColorSelected(int color) {
+        // Opacity returns to fully opaque after any choice, including when the picker is opened.
+        // It is reset first, so its listener cannot turn a cleared background opaque black.
+        textOpacitySeekBar.setProgress(255);
         // #f2f1f0 opens the custom picker, and #123123 makes the text background transparent (0).
         // Any other value is applied directly.
         if (Color.parseColor("#f2f1f0") == color) {
@@ -809,8 +817,6 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
             backgroundColor = color;
             customEditText.setBackgroundColor(color);
         }
-        // Opacity returns to fully opaque after any choice, including when the picker is opened.
-        textOpacitySeekBar.setProgress(255);
     }
 
     /**
@@ -1155,7 +1161,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
             // The current overlay is only fetched when online. Any error while starting the task
             // is ignored.
             if (CollageApplication2.isOnline(getApplicationContext())) {
-                new DownloadImageTask4(this).execute(OverlayCache.currentPath);
+                new DownloadImageTask4(this).execute(new String[]{OverlayCache.currentPath});
             } else {
                 Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
             }

@@ -15,14 +15,14 @@ class FontOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
          // This slot opens a color picker instead of applying a texture
-         if (TemplateLayouts.drawableIds[view.getId()] == R.drawable.text_font_12) {
+         if (TemplateLayouts.previewResIds[view.getId()] == R.drawable.text_font_12) {
              // A picked color is applied directly and never stored in textureResId, so a later
              // frame download reapplies the old texture.
              new AmbilWarnaDialog(this.editor, -65536, true, new FontColorPickListener2(this)).show();
              return;
         }
-         // The view id is used as an index into drawableIds, so ids must stay within that array.
-         this.editor.textureResId = TemplateLayouts.drawableIds[view.getId()];
-         this.editor.collageView.setImages(this.editor.createShadow(this.editor.applyTextureMask(TemplateLayouts.drawableIds[view.getId()])));
+         // The view id is used as an index into previewResIds, so ids must stay within that array.
+         this.editor.textureResId = TemplateLayouts.previewResIds[view.getId()];
+         this.editor.collageView.setImages(this.editor.createShadow(this.editor.applyTextureMask(TemplateLayouts.previewResIds[view.getId()])));
     }
 }
