@@ -87,7 +87,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
     ProgressDialog progressDialog;
     private TemplateLayouts templateLayouts;
     Bitmap sourceBitmap;
-    private TextSticker currentTextItem;
+    private TextItem currentTextItem;
     int unusedCounter = 1;
     private EditText textInput;
     boolean isTextColorMode;
@@ -332,7 +332,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
     }
 
     private void setupTextListeners() {
-        textInput.addTextChangedListener(new TextChangeListener(this));
+        textInput.addTextChangedListener(new TextWatcherAdapter(this));
         textInput.setOnFocusChangeListener(new FocusLostListener8(this));
     }
 
@@ -753,7 +753,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         int color = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_2", -845543);
         // 35dp converted to pixels. With a density of 2.0 this is 70px.
         float textSize = 35.0f * density;
-        currentTextItem = new TextSticker(sampleText, fontPath, (int) textSize, color, toHexColor(color), resources, getBaseContext());
+        currentTextItem = new TextItem(sampleText, fontPath, (int) textSize, color, toHexColor(color), resources, getBaseContext());
         currentTextItem.setSelected(true);
         currentTextItem.setEditable(true);
         collageView.addItem(currentTextItem);
