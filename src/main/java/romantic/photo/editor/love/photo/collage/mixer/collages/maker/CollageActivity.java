@@ -23,6 +23,7 @@ public class CollageActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collage);
         findViewById(R.id.btnMyCreations).setOnClickListener(new GalleryOrCreateClickListener(this));
+        findViewById(R.id.btnDualPhoto).setOnClickListener(new ConnectedLaunch3Listener(this));
         findViewById(R.id.btnMixPhoto).setOnClickListener(new ConnectedLaunch8Listener(this));
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         CollageApplication2.screenWidth = metrics.widthPixels;
@@ -34,6 +35,7 @@ public class CollageActivity extends Activity {
         interstitialAd.setAdListener(new AdClosedListener6(this));
         onInterstitialClosed();
         findViewById(R.id.btnLoveCollage).setOnClickListener(new ConnectedLaunch2Listener(this));
+        findViewById(R.id.btnFourPhoto).setOnClickListener(new ConnectedLaunch5Listener(this));
     }
 
     @Override
