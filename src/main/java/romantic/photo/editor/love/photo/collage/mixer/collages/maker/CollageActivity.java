@@ -24,6 +24,7 @@ public class CollageActivity extends Activity {
         setContentView(R.layout.activity_collage);
         findViewById(R.id.btnMyCreations).setOnClickListener(new GalleryOrCreateClickListener(this));
         findViewById(R.id.btnDualPhoto).setOnClickListener(new ConnectedLaunch3Listener(this));
+        findViewById(R.id.btnMixPhoto).setOnClickListener(new ConnectedLaunch8Listener(this));
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         CollageApplication2.screenWidth = metrics.widthPixels;
         CollageApplication2.screenHeight = metrics.heightPixels;
