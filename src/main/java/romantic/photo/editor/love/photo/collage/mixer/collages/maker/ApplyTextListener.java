@@ -36,7 +36,7 @@ class ApplyTextListener implements View.OnClickListener
             owner.textDoneButton.setBackgroundResource(R.color.color_text2);
             CollageEditorActivity.hideKeyboardFor(owner, owner.textEditor);
             owner.magicView.setDrawingEnabled(false);
-            TransformableImage textImage = new TransformableImage(CollageEditorActivity.captureView(owner.textEditor), owner.getResources());
+            TransformableImage textImage = new TransformableImage(CollageEditorActivity.getViewBitmap(owner.textEditor), owner.getResources());
             owner.magicView.addItem(textImage);
             textImage.setClipEnabled(false);
             textImage.setFlipped(true);

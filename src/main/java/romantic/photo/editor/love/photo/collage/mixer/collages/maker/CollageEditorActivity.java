@@ -84,10 +84,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     private LinearLayout textureContainer;
     private int photoCounter = 1;
     ProgressDialog progressDialog;
-    Bitmap resultBitmap;
-    boolean isEdited;
-    String photoPath;
-    int selectedColor;
+    Bitmap photoBitmap;
+    boolean bitmapChanged;
+    String savedPath;
+    int pendingIndex;
     int frameId;
     int textureId;
     int textBackgroundColor;
@@ -163,7 +163,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Loads the picked file at canvas size and adds it as a new image in the slot chosen by
      * onValueChanged, clipped to that slot's shape.
      */
-    private void addPhoto(String path) {
+    void addPhoto(String path) {
         float[][] points = collageApp.getPointsByResId(frameId);
         float[][][] shapes = CollageApplication4.getShapeByResId(frameId);
         Path clipPath = new Path();
@@ -218,7 +218,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Swaps the picture in an existing slot, but only if the last touch recorded in onItemAction
      * falls inside clipPath. It does not change photoCounter.
      */
-    private void replacePhotoInPath(String path, Path clipPath, Object item) {
+    void replacePhotoInPath(String path, Path clipPath, Object item) {
         float[][] points = collageApp.getPointsByResId(frameId);
         int i = 0;
         float point[] = points[selectedIndex - 1];
@@ -630,10 +630,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     BackAwareEditText textEditor;
 
     GridView fontGrid;
-    FontAdapter textureAdapter;
+    TextureAdapter textureAdapter;
     GridView colorGrid;
-    ColorAdapter fontAdapter;
-    ColorGridAdapter colorAdapter;
+    FontListAdapter fontAdapter;
+    ColorAdapter colorAdapter;
     GridView freeColorGrid;
     LinearLayout textColorLayout;
     private SeekBar textOpacitySeek;
@@ -669,8 +669,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         textDoneButton.setOnClickListener(new ApplyTextListener(this));
         textureButton.setOnClickListener(new FontTabListener(this));
         alignmentButton.setOnClickListener(new AlignmentToggleListener(this));
-        colorButton.setOnClickListener(new ColorTabListener(this));
-        fontButton.setOnClickListener(new StyleTabListener(this));
+        colorButton.setOnClickListener(new StyleTabListener(this));
+        fontButton.setOnClickListener(new ColorTabListener(this));
         keyboardButton.setOnClickListener(new KeyboardToggleListener(this));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1063,7 +1063,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         if (CollageApplication2.isOnline(getApplicationContext())) {
             if (this.frameId != frameId) {
                 this.frameId = frameId;
-                new FrameDownloadTask(this).execute((String) GalleryCache.selectedItems.get(CollageApplication4.selectedIndex));
+                new DownloadAndApplyTask(this).execute((String) GalleryCache.selectedItems.get(CollageApplication4.selectedIndex));
             }
             styleMenu.setVisibility(View.GONE);
         } else {

@@ -21,6 +21,8 @@ class FontClickListener implements View.OnClickListener {
             new AmbilWarnaDialog(activity,
                     0xffff0000, true, new FontColorPickListener(this)).show();
         } else {
+            // Kept so a frame change masks the chosen texture again.
+            activity.textureId = CollageApplication4.placeholderIds[v.getId()];
             activity.magicView.setImages(activity.blurShadow(activity
                     .maskBitmapWithColor(CollageApplication4.placeholderIds[v
                             .getId()])));
