@@ -22,6 +22,7 @@ public class CollageActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collage);
+        findViewById(R.id.btnLoveCard).setOnClickListener(new ConnectedLaunch9Listener(this));
         findViewById(R.id.btnMyCreations).setOnClickListener(new GalleryOrCreateClickListener(this));
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         CollageApplication2.screenWidth = metrics.widthPixels;

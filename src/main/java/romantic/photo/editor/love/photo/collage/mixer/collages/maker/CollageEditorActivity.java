@@ -274,7 +274,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     private void bindTextListeners() {
-        textInput.addTextChangedListener(new TextChangeListener(this));
+        textInput.addTextChangedListener(new TextWatcherAdapter(this));
         textInput.setOnFocusChangeListener(new FocusLostListener(this));
     }
 
