@@ -45,7 +45,7 @@ public class TextureLoader {
 
 
 
-        int[] resIds = ImageResources.textureIds;
+        int[] resIds = ImageResources.frameIds;
         for (int i = 0; i < resIds.length; i++) {
             LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                     textureSize, textureSize);
@@ -54,7 +54,7 @@ public class TextureLoader {
             ImageView image = new ImageView(context);
             image.setLayoutParams(llp);
 
-            // FilterCache.items must hold at least as many entries as ImageResources.textureIds,
+            // FilterCache.items must hold at least as many entries as ImageResources.frameIds,
             // or get(i) throws.
             ImageLoader.getInstance()
                     .displayImage((String) FilterCache.items.get(i), image, options,
