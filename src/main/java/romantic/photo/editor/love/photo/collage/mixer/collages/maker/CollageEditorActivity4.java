@@ -68,7 +68,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     private TextItem textItem;
     private LinearLayout textLayer;
     private LinearLayout stickerTextTypesLayer;
-    private TransformableImage selectedSticker;
+    TransformableImage selectedSticker;
     private View stickerLayer;
     private ImageView snapButton;
     private ImageView emojiButton;
@@ -135,8 +135,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     StickerAdapter stickerAdapter;
 
     private float density;
-    private ImageView keyboardButton;
-    private ImageView doneButton;
+    ImageView keyboardButton;
+    ImageView doneButton;
     private InterstitialAd interstitialAd;
     int frameId;
     int backgroundResId;
@@ -156,7 +156,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
             "fonts/hellofont29.otf", "fonts/hellofont30.otf", "fonts/hellofont31.ttf", "fonts/hellofont32.ttf",
             "fonts/hellofont33.otf", "fonts/hellofont34.otf", "fonts/hellofont35.ttf", "fonts/hellofont36.ttf",
             "fonts/hellofont37.ttf", "fonts/hellofont38.ttf"};
-    private GridView freeColorGrid;
+    GridView freeColorGrid;
     Bitmap frameBitmap;
 
     final void hideTextKeyboard() {
@@ -322,7 +322,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
         layout_change.setOnClickListener(new StartActivityClickListener2(this, dialogEditImage));
     }
 
-    private void addImageToFrame(String path) {
+    void addImageToFrame(String path) {
         float[][] selectedLayout = this.frameLayouts.getPositions(this.frameId);
         float[][][] borders = FrameData.getVertices(this.frameId);
         Path regionPath = new Path();
@@ -369,7 +369,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
      * Swaps the photo in an existing slot for a newly picked one. This does not change nextZOrder,
      * so a replacement never counts toward the save check.
      */
-    private void replaceImageInRegion(String uriPath, Path region, Object sourceImage) {
+    void replaceImageInRegion(String uriPath, Path region, Object sourceImage) {
         float[][] boundaries = this.frameLayouts.getPositions(this.frameId);
         float xPos = boundaries[this.selectedSlot - 1][0];
         float yPos = boundaries[this.selectedSlot - 1][1];
@@ -562,8 +562,9 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
         this.textColorLayout = (LinearLayout) this.textDialog.findViewById(R.id.lintextcolor);
         this.textOpacitySeekBar = (SeekBar) this.textDialog.findViewById(R.id.seektextopocity);
       
-        // 17 is Gravity.CENTER.
+        // 17 is Gravity.CENTER, so the alignment cycle starts again from its first step.
         this.customEditText.setGravity(17);
+        this.counter = 1;
         this.textOpacitySeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener3(this));
         this.doneButton.setOnClickListener(new AddTextClickListener2(this));
         this.textureButton.setOnClickListener(new FontListClickListener(this));
@@ -596,17 +597,17 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
         this.stickerVectorView = (ImageView) this.stickerDialog.findViewById(R.id.imgstickervector);
         this.stickerFlagView = (ImageView) this.stickerDialog.findViewById(R.id.imgstickerflag);
         this.stickerFestivalView = (ImageView) this.stickerDialog.findViewById(R.id.imgstickerfestival);
-        this.emojiButton.setOnClickListener(new EmojiStickerClickListener(this));
-        this.snapButton.setOnClickListener(new SnapStickerClickListener(this));
-        this.stickerLoveView.setOnClickListener(new LoveStickerClickListener(this));
-        this.stickerEmoticonView.setOnClickListener(new EmoticonStickerClickListener(this));
-        this.stickerFoodView.setOnClickListener(new FoodStickerClickListener(this));
-        this.stickerFlowerView.setOnClickListener(new FlowerStickerClickListener(this));
-        this.stickerHandView.setOnClickListener(new HandStickerClickListener(this));
-        this.stickerComicView.setOnClickListener(new ComicStickerClickListener(this));
-        this.stickerVectorView.setOnClickListener(new VectorStickerClickListener(this));
-        this.stickerFlagView.setOnClickListener(new FlagStickerClickListener(this));
-        this.stickerFestivalView.setOnClickListener(new FestivalStickerClickListener(this));
+        this.emojiButton.setOnClickListener(new OptionAClickListener(this));
+        this.snapButton.setOnClickListener(new OptionBClickListener(this));
+        this.stickerLoveView.setOnClickListener(new OptionCClickListener(this));
+        this.stickerEmoticonView.setOnClickListener(new OptionDClickListener(this));
+        this.stickerFoodView.setOnClickListener(new OptionEClickListener(this));
+        this.stickerFlowerView.setOnClickListener(new OptionFClickListener(this));
+        this.stickerHandView.setOnClickListener(new OptionGClickListener(this));
+        this.stickerComicView.setOnClickListener(new OptionHClickListener(this));
+        this.stickerVectorView.setOnClickListener(new OptionIClickListener(this));
+        this.stickerFlagView.setOnClickListener(new OptionJClickListener(this));
+        this.stickerFestivalView.setOnClickListener(new OptionKClickListener(this));
         this.stickerDialog.show();
     }
 
@@ -735,12 +736,14 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     /**
      * "#f2f1f0" opens a free picker, and "#123123" clears the background to transparent. Any other
      * value is applied directly. Opacity is reset to 255 on every path, including before a picked
-     * color arrives.
+     * color arrives, and before the new background is set, so the opacity listener cannot paint
+     * over it.
      */
     @Override
     public void onBackgroundColorSelected(int color) {
+        this.textOpacitySeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new TextBackgroundPickListener(this)).show();
+            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener3(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             this.textBackgroundColor = 0;
             this.customEditText.setBackgroundColor(0);
@@ -748,7 +751,6 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
             this.textBackgroundColor = color;
             this.customEditText.setBackgroundColor(color);
         }
-        this.textOpacitySeekBar.setProgress(255);
     }
 
 	@Override

@@ -16,7 +16,8 @@ class ConfirmAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The item is applied before the redraw so that the view shows it. The dialog closes last.
+        // The item is removed before the redraw so that the view no longer shows it. The dialog
+        // closes last.
         this.activity.collageView.removeItem(this.item);
         this.activity.collageView.invalidate();
         this.dialog.dismiss();

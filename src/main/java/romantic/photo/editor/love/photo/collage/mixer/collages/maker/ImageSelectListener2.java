@@ -19,7 +19,7 @@ class ImageSelectListener2 implements OnClickListener {
     public void onClick(View v) {
         // The view id doubles as an index into resIds, so it must lie between 0 and resIds.length
         // minus 1. It is also kept in static FrameData.
-        FrameData.selectedId = this.view.getId();
-        this.callback.onFrameSelected(this.resIds[FrameData.selectedId]);
+        FrameData.selectedIndex = this.view.getId();
+        this.callback.onFrameSelected(this.resIds[FrameData.selectedIndex]);
     }
 }

@@ -18,11 +18,11 @@ class LoadPictureTask6 extends AsyncTask<String, Void, Bitmap> {
     }
 
     /**
-     * Runs on the worker thread. The editor's loadImage does the work, so the result is always
-     * null and the caller ignores it.
+     * Runs on the worker thread. The editor's addImageToFrame does the work, so the result is
+     * always null and the caller ignores it.
      */
     protected Bitmap loadPicture(String... uri) {
-        editor.loadImage(uri[0]);
+        editor.addImageToFrame(uri[0]);
         return null;
     }
 

@@ -61,11 +61,10 @@ public class SaveCollageTask2 extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // Content in columns 3 to 7 gives width2 = 4, starting at column 3.
-        int width2 = maxX - minX;
-        int height2 = maxY - minY;
-        // With no content, or content only one pixel wide or tall, the source is returned
-        // uncropped.
+        // Content in columns 3 to 7 gives width2 = 5, starting at column 3.
+        int width2 = maxX - minX + 1;
+        int height2 = maxY - minY + 1;
+        // With no content the source is returned uncropped.
         if (width2 <= 0 || height2 <= 0) {
             return source;
         }

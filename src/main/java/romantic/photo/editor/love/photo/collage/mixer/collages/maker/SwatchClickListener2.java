@@ -15,7 +15,7 @@ class SwatchClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The text_font_12 swatch opens a color picker instead of applying a texture, and
         // backgroundResId stays unchanged.
-        if (FrameData.textureResIds[v.getId()] == R.drawable.text_font_12) {
+        if (FrameData.textureIds[v.getId()] == R.drawable.text_font_12) {
             new AmbilWarnaDialog(
                     this.activity,
                     -65536,
@@ -23,8 +23,8 @@ class SwatchClickListener2 implements View.OnClickListener {
                     new FrameColorPickListener(this)).show();
             return;
         }
-        this.activity.backgroundResId = FrameData.textureResIds[v.getId()];
+        this.activity.backgroundResId = FrameData.textureIds[v.getId()];
         // The texture is masked first and the shadow is added afterwards.
-        this.activity.collageView.setImages(this.activity.createShadow(this.activity.applyTextureMask(FrameData.textureResIds[v.getId()])));
+        this.activity.collageView.setImages(this.activity.createShadow(this.activity.applyTextureMask(FrameData.textureIds[v.getId()])));
     }
 }

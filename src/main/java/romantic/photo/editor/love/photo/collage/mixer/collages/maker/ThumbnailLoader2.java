@@ -34,15 +34,15 @@ public class ThumbnailLoader2 {
             // Earlier thumbnails are cleared so that a reload does not add a second set.
             container.removeAllViewsInLayout();
         }
-        int[] thumbnails = FrameData.thumbnails;
+        int[] thumbnails = FrameData.frameIds;
         for (int i = 0; i < thumbnails.length; i++) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(sizeDimen, sizeDimen);
             params.setMargins(5, 5, 5, 5);
             ImageView thumbView = new ImageView(context);
             thumbView.setLayoutParams(params);
-            // thumbnailUrls must hold at least as many entries as FrameData.thumbnails, or get(i)
+            // BorderCache.items must hold at least as many entries as FrameData.frameIds, or get(i)
             // throws.
-            ImageLoader.getInstance().displayImage((String) BorderCache.thumbnailUrls.get(i), thumbView, imageOptions, new ImageLoadingAdapter(), new ImageLoadingProgressListener());
+            ImageLoader.getInstance().displayImage((String) BorderCache.items.get(i), thumbView, imageOptions, new ImageLoadingAdapter(), new ImageLoadingProgressListener());
             // The view id is the thumbnail index i.
             thumbView.setId(i);
             thumbView.setOnClickListener(new ImageSelectListener2(thumbView, listener, thumbnails));
