@@ -417,7 +417,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     }
 
     private void initTextListeners() {
-        this.textEdit.addTextChangedListener(new TextChangeWatcher2(this));
+        this.textEdit.addTextChangedListener(new TextWatcherAdapter(this));
         this.textEdit.setOnFocusChangeListener(new FocusLostListener6(this));
     }
 
