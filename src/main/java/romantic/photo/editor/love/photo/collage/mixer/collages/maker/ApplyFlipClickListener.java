@@ -25,12 +25,12 @@ class ApplyFlipClickListener implements View.OnClickListener {
         // The screen metrics size is passed to the loader, along with the item's tag as the source
         // path.
         size = editor.getMetricsSize();
-        // Kept in pendingBitmap so SaveBitmapTask3 can recycle it after saving.
-        editor.pendingBitmap = BitmapLoader.load(editor, size.x, size.y, true, null, ((TransformableImage) item).getTag().toString());
+        // Kept in collageBitmap so SaveBitmapTask3 can recycle it after saving.
+        editor.collageBitmap = BitmapLoader.load(editor, size.x, size.y, true, null, ((TransformableImage) item).getTag().toString());
         try {
             // A null decode skips both the flip and the save without any message.
-            if (editor.pendingBitmap != null) {
-                Bitmap flipBmp = CollageEditorActivity3.flipBitmap(editor.pendingBitmap, FlipDirection3.Aaadis);
+            if (editor.collageBitmap != null) {
+                Bitmap flipBmp = CollageEditorActivity3.flipBitmap(editor.collageBitmap, FlipDirection3.Aaadis);
                 // saveBitmap ignores this argument and builds its own file path.
                 new SaveBitmapTask3(editor, flipBmp).execute(new String[]{editor.savedPath});
             }

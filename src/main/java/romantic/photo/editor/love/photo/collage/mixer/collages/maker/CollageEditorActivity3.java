@@ -319,7 +319,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	    ((InputMethodManager)paramContext.getSystemService("input_method")).hideSoftInputFromWindow(paramView.getWindowToken(), 0);
 	  }
 
-		private void addImageItem(String path)
+		void addImageItem(String path)
 		{
 		    float arr[][] = frameTemplates.getPoints(frameIndex);
 		    float[][][] shapes = FrameTemplates2.getShapes(frameIndex);
@@ -368,7 +368,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		private float scaleX;
 		private float scaleY;
 
-		private void replaceImageInRegion(String path,Path cropPath,Object item)
+		void replaceImageInRegion(String path,Path cropPath,Object item)
 		{
 
 		    float arr[][] = frameTemplates.getPoints(frameIndex);
@@ -550,7 +550,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 					if(savePath != null)
 					{
 						LoadFlipTask task = new LoadFlipTask(this,savePath);
-						task.execute(savePath);
+						task.execute(new String[]{savePath});
 					}
 				}
 				catch (Exception e) {
@@ -597,6 +597,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
   @Override
   public void onBackgroundColorSelected(int paramInt)
   {
+    // Opacity returns to fully opaque after every background choice, including when only the
+    // picker is opened. That comes first: the seek bar's listener repaints the old background, and
+    // the choice below then wins, so "none" stays transparent.
+    textOpacitySeekBar.setProgress(255);
 	// #f2f1f0 opens the picker and #123123 clears the background to transparent. Any other value
 	// is applied as is.
 	if(Color.parseColor("#f2f1f0") == paramInt)
@@ -613,9 +617,6 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		customEditText.setBackgroundColor(paramInt);
 	}
 
-    // Opacity returns to fully opaque after every background choice, including when only the
-    // picker is opened.
-    textOpacitySeekBar.setProgress(255);
   }
 
   /**
@@ -1010,17 +1011,17 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		  stickerFlag = (ImageView)stickerDialog.findViewById(R.id.imgstickerflag);
 		  stickerFestival = (ImageView)stickerDialog.findViewById(R.id.imgstickerfestival);
 
-		  emojiButton.setOnClickListener(new ImageSelectListenerEmoji(this));
-		  snapButton.setOnClickListener(new ImageSelectListenerSnap(this));
-		  stickerLove.setOnClickListener(new ImageSelectListenerLove(this));
-		  stickerEmoticon.setOnClickListener(new ImageSelectListenerEmoticon(this));
-		  stickerFood.setOnClickListener(new ImageSelectListenerFood(this));
-		  stickerFlower.setOnClickListener(new ImageSelectListenerFlower(this));
-		  stickerHand.setOnClickListener(new ImageSelectListenerHand(this));
-		  stickerComic.setOnClickListener(new ImageSelectListenerComic(this));
-		  stickerVector.setOnClickListener(new ImageSelectListenerVector(this));
-		  stickerFlag.setOnClickListener(new ImageSelectListenerFlag(this));
-		  stickerFestival.setOnClickListener(new ImageSelectListenerFestival(this));
+		  emojiButton.setOnClickListener(new ToolAClickListener(this));
+		  snapButton.setOnClickListener(new ToolBClickListener(this));
+		  stickerLove.setOnClickListener(new ToolCClickListener(this));
+		  stickerEmoticon.setOnClickListener(new ToolDClickListener(this));
+		  stickerFood.setOnClickListener(new ToolEClickListener(this));
+		  stickerFlower.setOnClickListener(new ToolFClickListener(this));
+		  stickerHand.setOnClickListener(new ToolGClickListener(this));
+		  stickerComic.setOnClickListener(new ToolHClickListener(this));
+		  stickerVector.setOnClickListener(new ToolIClickListener(this));
+		  stickerFlag.setOnClickListener(new ToolJClickListener(this));
+		  stickerFestival.setOnClickListener(new ToolKClickListener(this));
 
 		  stickerDialog.show();
 	}
@@ -1208,7 +1209,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 					// When offline, frameIndex and the panel stay as they are.
 					if(frameIndex!=index)  {
 						 frameIndex = index;
-						 String link = (String)TextureCache.selectedItems.get(FrameTemplates2.frameKey);
+						 String link = (String)TextureCache.selectedItems.get(FrameTemplates2.selectedIndex);
 						 RemoteImageRefreshTask task = new RemoteImageRefreshTask(this);
 						 task.execute(link);
 

@@ -25,8 +25,8 @@ class FirstTabClickListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.GONE);
         activity.freeColorGrid.setVisibility(View.VISIBLE);
         activity.textColorPanel.setVisibility(View.VISIBLE);
-        // Each click builds a new adapter and replaces the one in frameAdapter.
-        activity.frameAdapter = new FontListAdapter(activity, R.layout.c9529, StickerData.textItems, activity);
-        activity.freeColorGrid.setAdapter(activity.frameAdapter);
+        // Each click builds a new adapter and replaces the one in fontListAdapter.
+        activity.fontListAdapter = new FontListAdapter(activity, R.layout.c9529, StickerData.textItems, activity);
+        activity.freeColorGrid.setAdapter(activity.fontListAdapter);
     }
 }

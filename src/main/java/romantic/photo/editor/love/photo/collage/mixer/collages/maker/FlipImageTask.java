@@ -17,7 +17,7 @@ class FlipImageTask extends AsyncTask {
     protected Bitmap flipImage(String... cutpath) {
         // Runs in the background and reads selectedItem at that moment. The path comes from the
         // constructor, not from the execute arguments.
-        activity.performFlip(path, activity.selectedItem.getClipPath(), activity.selectedItem);
+        activity.replaceImageInRegion(path, activity.selectedItem.getClipPath(), activity.selectedItem);
         return null;
     }
 

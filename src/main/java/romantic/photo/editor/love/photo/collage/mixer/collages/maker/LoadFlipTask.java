@@ -21,7 +21,7 @@ class LoadFlipTask extends AsyncTask {
 
     protected Bitmap runFlip(String... cutpath) {
         // selectedItem must be set before execute. Its clip path is read on the background thread.
-        activity.performFlip(path, activity.selectedItem.getClipPath(), activity.selectedItem);
+        activity.replaceImageInRegion(path, activity.selectedItem.getClipPath(), activity.selectedItem);
         return null;
     }
 

@@ -46,11 +46,11 @@ class SaveBitmapTask3 extends AsyncTask {
             activity.hasChanges = false;
         }
 
-        // The decoded source in pendingBitmap is recycled after the write, whether or not the
+        // The decoded source in collageBitmap is recycled after the write, whether or not the
         // write succeeded.
-        if (activity.pendingBitmap != null) {
-            activity.pendingBitmap.recycle();
-            activity.pendingBitmap = null;
+        if (activity.collageBitmap != null) {
+            activity.collageBitmap.recycle();
+            activity.collageBitmap = null;
         }
         // Always returns null. onPostExecute uses only savedPath, not the result.
         return null;

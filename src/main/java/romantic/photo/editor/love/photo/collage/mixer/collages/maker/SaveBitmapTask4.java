@@ -38,7 +38,7 @@ public class SaveBitmapTask4 extends AsyncTask<Void, Void, Void> {
 
     /**
      * Finds the box around non-transparent pixels; y walks columns and x walks rows. Example:
-     * opaque pixels in columns 10..50 and rows 5..40 give a 40x35 crop. A fully transparent bitmap
+     * opaque pixels in columns 10..50 and rows 5..40 give a 41x36 crop. A fully transparent bitmap
      * is returned unchanged.
      */
     private Bitmap cropToContent(Bitmap bitmap) {
@@ -53,7 +53,7 @@ public class SaveBitmapTask4 extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        int width = right - left, height = bottom - top;
+        int width = right - left + 1, height = bottom - top + 1;
         return width > 0 && height > 0 ? Bitmap.createBitmap(bitmap, left, top, width, height) : bitmap;
     }
 

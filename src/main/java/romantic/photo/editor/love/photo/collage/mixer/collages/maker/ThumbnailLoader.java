@@ -17,7 +17,7 @@ public class ThumbnailLoader {
     public static DisplayImageOptions displayOptions = null;
 
     /**
-     * Rebuilds the strip with one square thumbnail per texture id. FrameData7.paths must hold at
+     * Rebuilds the strip with one square thumbnail per texture id. TextureCache.items must hold at
      * least textureIds.length entries, or get(i) throws.
      */
     public static void populateThumbnails(final Context context,
@@ -37,7 +37,7 @@ public class ThumbnailLoader {
         if (lineaLayout != null)
             lineaLayout.removeAllViewsInLayout();
 
-        int[] ids = FrameResources7.textureIds;
+        int[] ids = FrameTemplates2.frameIds;
         for (int i = 0; i < ids.length; i++) {
 
             LinearLayout.LayoutParams lllp = new LinearLayout.LayoutParams(
@@ -48,7 +48,7 @@ public class ThumbnailLoader {
             ImageView im = new ImageView(context);
             im.setLayoutParams(lllp);
             ImageLoader.getInstance()
-                    .displayImage((String) FrameData7.paths.get(i), im,
+                    .displayImage((String) TextureCache.items.get(i), im,
                             displayOptions, new EmptyImageLoadingListener(),
                             new EmptyLoadingProgressListener());
 
