@@ -23,6 +23,7 @@ public class CollageActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collage);
         findViewById(R.id.btnMyCreations).setOnClickListener(new GalleryOrCreateClickListener(this));
+        findViewById(R.id.btnThreePhoto).setOnClickListener(new ConnectedLaunch4Listener(this));
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         CollageApplication2.screenWidth = metrics.widthPixels;
         CollageApplication2.screenHeight = metrics.heightPixels;

@@ -886,7 +886,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 			};
 		 private void setupTextListeners()
 		 {
-		    this.textInput.addTextChangedListener(new TextChangeListener(this));
+		    this.textInput.addTextChangedListener(new TextWatcherAdapter(this));
 		    this.textInput.setOnFocusChangeListener(new FocusLostListener4(this));
 		}
 
