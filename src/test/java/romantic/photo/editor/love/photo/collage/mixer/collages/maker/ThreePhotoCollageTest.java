@@ -270,6 +270,19 @@ public class ThreePhotoCollageTest {
     }
 
     @Test
+    public void aTextureOrAColourFillsTheFrameBorder() throws Exception {
+        openEditor(0);
+        editor.findViewById(R.id.imgtextureclick).performClick();
+        LinearLayout textures = editor.findViewById(R.id.lintextures);
+        textures.getChildAt(7).performClick();
+        assertEquals(R.drawable.lovetextures7, editor.randomTexture);
+        assertEquals(BitmapFactory.decodeResource(editor.getResources(), R.drawable.lovetextures7).getPixel(0, 0), pixel(at(2, 2)));
+        textures.getChildAt(0).performClick();
+        click(ShadowDialog.getLatestDialog(), android.R.id.button1);
+        assertEquals(0xFFFF0000, pixel(at(2, 2)));
+    }
+
+    @Test
     public void aStrokeIsUndoneAndRedoneAndBackClosesThePanelThenLeaves() throws Exception {
         openEditor(0);
         editor.findViewById(R.id.imgdrawclick).performClick();
