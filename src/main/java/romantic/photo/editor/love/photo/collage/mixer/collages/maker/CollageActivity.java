@@ -24,6 +24,7 @@ public class CollageActivity extends Activity {
         setContentView(R.layout.activity_collage);
         findViewById(R.id.btnMyCreations).setOnClickListener(new GalleryOrCreateClickListener(this));
         findViewById(R.id.btnThreePhoto).setOnClickListener(new ConnectedLaunch4Listener(this));
+        findViewById(R.id.btnDualPhoto).setOnClickListener(new ConnectedLaunch3Listener(this));
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         CollageApplication2.screenWidth = metrics.widthPixels;
         CollageApplication2.screenHeight = metrics.heightPixels;
@@ -34,6 +35,7 @@ public class CollageActivity extends Activity {
         interstitialAd.setAdListener(new AdClosedListener6(this));
         onInterstitialClosed();
         findViewById(R.id.btnLoveCollage).setOnClickListener(new ConnectedLaunch2Listener(this));
+        findViewById(R.id.btnFourPhoto).setOnClickListener(new ConnectedLaunch5Listener(this));
     }
 
     @Override
