@@ -22,12 +22,6 @@ public class CollageActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collage);
-        findViewById(R.id.btnLoveCard).setOnClickListener(new ConnectedLaunch9Listener(this));
-        findViewById(R.id.btnMyCreations).setOnClickListener(new GalleryOrCreateClickListener(this));
-        findViewById(R.id.btnFivePhoto).setOnClickListener(new ConnectedLaunch6Listener(this));
-        findViewById(R.id.btnThreePhoto).setOnClickListener(new ConnectedLaunch4Listener(this));
-        findViewById(R.id.btnDualPhoto).setOnClickListener(new ConnectedLaunch3Listener(this));
-        findViewById(R.id.btnMixPhoto).setOnClickListener(new ConnectedLaunch8Listener(this));
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         CollageApplication2.screenWidth = metrics.widthPixels;
         CollageApplication2.screenHeight = metrics.heightPixels;
@@ -38,8 +32,14 @@ public class CollageActivity extends Activity {
         interstitialAd.setAdListener(new AdClosedListener6(this));
         onInterstitialClosed();
         findViewById(R.id.btnLoveCollage).setOnClickListener(new ConnectedLaunch2Listener(this));
+        findViewById(R.id.btnDualPhoto).setOnClickListener(new ConnectedLaunch3Listener(this));
+        findViewById(R.id.btnThreePhoto).setOnClickListener(new ConnectedLaunch4Listener(this));
         findViewById(R.id.btnFourPhoto).setOnClickListener(new ConnectedLaunch5Listener(this));
+        findViewById(R.id.btnFivePhoto).setOnClickListener(new ConnectedLaunch6Listener(this));
         findViewById(R.id.btnSixPhoto).setOnClickListener(new ConnectedLaunch7Listener(this));
+        findViewById(R.id.btnMixPhoto).setOnClickListener(new ConnectedLaunch8Listener(this));
+        findViewById(R.id.btnLoveCard).setOnClickListener(new ConnectedLaunch9Listener(this));
+        findViewById(R.id.btnMyCreations).setOnClickListener(new GalleryOrCreateClickListener(this));
     }
 
     @Override
