@@ -22,44 +22,7 @@ public class FrameData {
     /**
      * text_font_12 opens the colour picker; the rest are frame textures.
      */
-    public static int[] textureIds = new int[]{
-            R.drawable.text_font_12,
-            R.drawable.lovetextures1,
-            R.drawable.lovetextures2,
-            R.drawable.lovetextures3,
-            R.drawable.lovetextures4,
-            R.drawable.lovetextures5,
-            R.drawable.lovetextures6,
-            R.drawable.lovetextures7,
-            R.drawable.lovetextures8,
-            R.drawable.lovetextures9,
-            R.drawable.lovetextures10,
-            R.drawable.lovetextures11,
-            R.drawable.lovetextures12,
-            R.drawable.lovetextures13,
-            R.drawable.lovetextures14,
-            R.drawable.lovetextures15,
-            R.drawable.lovetextures16,
-            R.drawable.lovetextures17,
-            R.drawable.lovetextures18,
-            R.drawable.lovetextures19,
-            R.drawable.lovetextures20,
-            R.drawable.lovetextures21,
-            R.drawable.lovetextures22,
-            R.drawable.lovetextures23,
-            R.drawable.lovetextures24,
-            R.drawable.lovetextures25,
-            R.drawable.lovetextures26,
-            R.drawable.lovetextures27,
-            R.drawable.lovetextures28,
-            R.drawable.lovetextures29,
-            R.drawable.lovetextures30,
-            R.drawable.lovetextures31,
-            R.drawable.lovetextures32,
-            R.drawable.lovetextures33,
-            R.drawable.lovetextures34,
-            R.drawable.lovetextures35
-    };
+    public static int[] textureIds = CollageMixerApp.textureIcons;
 
     // One closed outline per slot, in slot order.
     private static final float[][][][] vertices = {
