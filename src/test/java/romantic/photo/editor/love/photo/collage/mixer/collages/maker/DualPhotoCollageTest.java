@@ -6,21 +6,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static romantic.photo.editor.love.photo.collage.mixer.collages.maker.LoveCollageTest.waitFor;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,61 +23,22 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import contentserver.FrameContentServer;
-
 import java.io.File;
-import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Dual Photo Collage kind: its frame screen (category 6) and CollageEditorActivity2, two slots a frame. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DualPhotoCollageTest {
-    private FrameContentServer server;
-    private CollageEditorActivity2 editor;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new FrameContentServer(new File("stubs/frames"));
-        ApiConfig.baseUrl = server.baseUrl();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+public class DualPhotoCollageTest extends EditorTestBase<CollageEditorActivity2> {
+    public DualPhotoCollageTest() {
+        super(R.id.btnDualPhoto, DualPhotoCollageActivity.class, CollageEditorActivity2.class,
+                editor -> editor.progressDialog, editor -> editor.collageView);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    /** The menu's Dual Photo button opens the frame screen; its cell `index` is tapped. */
-    private Intent pickFrame(int index) throws Exception {
-        CollageActivity menu = Robolectric.buildActivity(CollageActivity.class).setup().get();
-        menu.findViewById(R.id.btnDualPhoto).performClick();
-        DualPhotoCollageActivity frames = Robolectric.buildActivity(DualPhotoCollageActivity.class,
-                shadowOf(menu).getNextStartedActivity()).setup().get();
-        GridView grid = frames.findViewById(R.id.loadFrameGrid);
-        waitFor(() -> grid.getAdapter() != null);
-        assertEquals(FrameTemplates.transitionIcons.length, grid.getAdapter().getCount());
-        grid.getAdapter().getView(index, null, grid).performClick();
-        return shadowOf(frames).getNextStartedActivity();
-    }
-
-    private ActivityController<CollageEditorActivity2> openEditor(int index) throws Exception {
-        ActivityController<CollageEditorActivity2> controller = Robolectric.buildActivity(CollageEditorActivity2.class, pickFrame(index)).setup();
-        editor = controller.get();
-        waitFor(() -> !editor.progressDialog.isShowing());
-        return controller;
+    @Override
+    protected Intent pickFrame(int index) throws Exception {
+        return pickFrame(index, FrameTemplates.transitionIcons.length);
     }
 
     private static int framePixel(int index) {
@@ -91,27 +47,12 @@ public class DualPhotoCollageTest {
 
     /** A 300x200 photo, its left half one colour and its right half another: wider than a slot. */
     private static File photo(String name, int left, int right) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(right);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.clipRect(0, 0, 150, 200);
-        canvas.drawColor(left);
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        return photo(name, 300, 200, left, right);
     }
 
     /** Where the frame-table point x, y of the 600x600 frame lies on the collage view. */
     private RectF at(float x, float y) {
         return editor.mapToScreen(editor.getDisplaySize(), new RectF(x, y, x, y));
-    }
-
-    private void tap(RectF at) {
-        editor.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.left, at.top, 0));
-        editor.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at.left, at.top, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private TransformableImage photoAt(RectF at) {
@@ -126,11 +67,7 @@ public class DualPhotoCollageTest {
 
     /** Hands `file` to the activity the editor started for a result, and waits for it to land at `at`. */
     private void answer(Class<?> expected, String key, File file, RectF at) throws Exception {
-        Intent started = shadowOf(editor).getNextStartedActivityForResult().intent;
-        shadowOf(editor).getNextStartedActivity();
-        assertEquals(expected.getName(), started.getComponent().getClassName());
-        shadowOf(editor).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra(key, file.getPath()));
-        waitFor(() -> photoAt(at) != null && file.getPath().equals(photoAt(at).getTag()) && !editor.progressDialog.isShowing());
+        answer(expected, key, file, () -> photoAt(at) != null && file.getPath().equals(photoAt(at).getTag()) && !editor.progressDialog.isShowing());
     }
 
     /** Taps the empty slot centred on the frame-table point x, y and picks `file` for it. */
@@ -139,20 +76,8 @@ public class DualPhotoCollageTest {
         answer(PhotoPickerActivity.class, "path", file, at(x, y));
     }
 
-    private Dialog click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog();
-    }
-
     private int pixel(Bitmap bitmap, RectF at) {
         return bitmap.getPixel((int) at.left, (int) at.top);
-    }
-
-    private Bitmap screen() {
-        Bitmap bitmap = Bitmap.createBitmap(editor.collageView.getWidth(), editor.collageView.getHeight(), Bitmap.Config.ARGB_8888);
-        editor.collageView.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     @Test
@@ -161,14 +86,11 @@ public class DualPhotoCollageTest {
         assertEquals(CollageEditorActivity2.class.getName(), intent.getComponent().getClassName());
         assertEquals(R.drawable.trans3, intent.getIntExtra("frame", 0));
         assertTrue(FrameCache.currentPath.endsWith("/frames/6/003.png"));
-        editor = Robolectric.buildActivity(CollageEditorActivity2.class, intent).setup().get();
-        waitFor(() -> !editor.progressDialog.isShowing());
+        open(intent);
         assertEquals(framePixel(2), editor.collageView.getImage().getPixel(0, 0));
         assertEquals(2, editor.collageView.getSlotCount());
 
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(manager).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(DualPhotoCollageActivity.class).setup();
+        offlineFrameScreen();
         assertEquals("Please Cheack Your Internet Connection !!!", ShadowToast.getTextOfLatestToast());
     }
 
@@ -195,7 +117,7 @@ public class DualPhotoCollageTest {
 
     @Test
     public void thePhotoDialogsEffectChangeAndFlipReplaceTheTappedPhotoInItsSlot() throws Exception {
-        ActivityController<CollageEditorActivity2> controller = openEditor(0);
+        openEditor(0);
         File first = photo("a.png", Color.RED, Color.BLUE);
         addPhoto(150, 300, first);
         addPhoto(450, 300, photo("b.png", Color.YELLOW, Color.YELLOW));
@@ -296,8 +218,8 @@ public class DualPhotoCollageTest {
         openEditor(0);
         editor.findViewById(R.id.imgdrawclick).performClick();
         ((SeekBar) editor.findViewById(R.id.dummy2)).setProgress(30);
-        editor.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40, 100, 0));
-        editor.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200, 100, 0));
+        touch(MotionEvent.ACTION_DOWN, 40, 100);
+        touch(MotionEvent.ACTION_MOVE, 200, 100);
         int brush = 0xFFF31919;
         assertEquals(brush, screen().getPixel(120, 112));
         editor.findViewById(R.id.dummy8).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static romantic.photo.editor.love.photo.collage.mixer.collages.maker.EditorTestBase.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,15 +12,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,25 +28,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EffectActivityTest {
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     static int shown(ImageView view) {
         return ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(3, 3);
     }
 
     private EffectActivity open() throws Exception {
-        File photo = new File(Environment.getExternalStorageDirectory(), "red.png");
-        Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            red.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = EditorTestBase.photo("red.png", 40, 30, Color.RED, Color.RED);
         EffectActivity activity = Robolectric.buildActivity(EffectActivity.class,
                 new Intent().putExtra("inputpath", photo.getPath())).setup().get();
         waitFor(() -> activity.effectView.getDrawable() != null);

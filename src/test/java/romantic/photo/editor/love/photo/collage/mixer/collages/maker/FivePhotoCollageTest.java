@@ -7,16 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
@@ -26,62 +23,24 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import contentserver.FrameContentServer;
-
 import java.io.File;
-import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The 5 Photo Collage frame screen and its editor, CollageEditorActivity4, with the stand-in running. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class FivePhotoCollageTest {
+public class FivePhotoCollageTest extends EditorTestBase<CollageEditorActivity4> {
     private static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN};
-    private FrameContentServer server;
-    private CollageEditorActivity4 editor;
 
-    @Before
-    public void startServer() throws Exception {
-        server = new FrameContentServer(new File("stubs/frames"));
-        ApiConfig.baseUrl = server.baseUrl();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    public FivePhotoCollageTest() {
+        super(R.id.btnFivePhoto, FivePhotoCollageActivity.class, CollageEditorActivity4.class,
+                editor -> editor.progressDialog, editor -> editor.collageView);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    /** The menu's 5 Photo Collage button opens the frame screen; its cell `index` is tapped. */
-    private Intent pickFrame(int index) throws Exception {
-        CollageActivity menu = Robolectric.buildActivity(CollageActivity.class).setup().get();
-        menu.findViewById(R.id.btnFivePhoto).performClick();
-        FivePhotoCollageActivity frames = Robolectric.buildActivity(FivePhotoCollageActivity.class,
-                shadowOf(menu).getNextStartedActivity()).setup().get();
-        GridView grid = frames.findViewById(R.id.loadFrameGrid);
-        LoveCollageTest.waitFor(() -> grid.getAdapter() != null);
-        assertEquals(FrameData.frameIds.length, grid.getAdapter().getCount());
-        grid.getAdapter().getView(index, null, grid).performClick();
-        return shadowOf(frames).getNextStartedActivity();
-    }
-
-    private ActivityController<CollageEditorActivity4> openEditor(int index) throws Exception {
-        ActivityController<CollageEditorActivity4> controller = Robolectric.buildActivity(CollageEditorActivity4.class, pickFrame(index)).setup();
-        editor = controller.get();
-        LoveCollageTest.waitFor(() -> !editor.progressDialog.isShowing());
-        return controller;
+    @Override
+    protected Intent pickFrame(int index) throws Exception {
+        return pickFrame(index, FrameData.frameIds.length);
     }
 
     private static int framePixel(int index) {
@@ -90,13 +49,7 @@ public class FivePhotoCollageTest {
 
     /** A photo of one colour, larger than any slot. */
     private static File photo(int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(Environment.getExternalStorageDirectory(), Integer.toHexString(color) + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        return photo(Integer.toHexString(color) + ".png", 600, 600, color, color);
     }
 
     /** Where a point of the frame (0-600) lies on the screen. */
@@ -104,22 +57,9 @@ public class FivePhotoCollageTest {
         return editor.computeScaledRect(editor.getDisplayPixelSize(), new RectF(x, y, x, y));
     }
 
-    private void tap(float x, float y) {
-        RectF at = onScreen(x, y);
-        editor.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.left, at.top, 0));
-        editor.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at.left, at.top, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private int pixel(Bitmap screen, float x, float y) {
         RectF at = onScreen(x, y);
         return screen.getPixel((int) at.left, (int) at.top);
-    }
-
-    private Bitmap screen() {
-        Bitmap bitmap = Bitmap.createBitmap(editor.collageView.getWidth(), editor.collageView.getHeight(), Bitmap.Config.ARGB_8888);
-        editor.collageView.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     private int items() {
@@ -128,23 +68,13 @@ public class FivePhotoCollageTest {
 
     /** Hands `file` to the activity the editor started for a result, and waits for the photo to be placed. */
     private void answer(Class<?> expected, String key, File file) throws Exception {
-        Intent started = shadowOf(editor).getNextStartedActivityForResult().intent;
-        shadowOf(editor).getNextStartedActivity();
-        assertEquals(expected.getName(), started.getComponent().getClassName());
-        shadowOf(editor).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra(key, file.getPath()));
-        LoveCollageTest.waitFor(() -> !editor.progressDialog.isShowing() && editor.collageView.getPhoto().stream()
+        answer(expected, key, file, () -> !editor.progressDialog.isShowing() && editor.collageView.getPhoto().stream()
                 .anyMatch(item -> file.getPath().equals(((TransformableImage) item).getTag())));
     }
 
     private void addPhoto(float[] slot, File file) throws Exception {
-        tap(slot[0], slot[1]);
+        tap(onScreen(slot[0], slot[1]));
         answer(PhotoPickerActivity.class, "path", file);
-    }
-
-    private Dialog click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -153,13 +83,11 @@ public class FivePhotoCollageTest {
         assertEquals(CollageEditorActivity4.class.getName(), intent.getComponent().getClassName());
         assertEquals(R.drawable.trans3, intent.getIntExtra("frame", 0));
         assertTrue(BorderCache.currentPath.endsWith("/frames/9/003.png"));
-        editor = Robolectric.buildActivity(CollageEditorActivity4.class, intent).setup().get();
-        LoveCollageTest.waitFor(() -> !editor.progressDialog.isShowing());
+        open(intent);
         assertEquals(framePixel(2), editor.collageView.getImage().getPixel(0, 0));
         assertEquals(5, editor.collageView.getSlotCount());
 
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(FivePhotoCollageActivity.class).setup();
+        offlineFrameScreen();
         assertEquals("Please Cheack Your Internet Connection !!!", ShadowToast.getTextOfLatestToast());
     }
 
@@ -186,7 +114,7 @@ public class FivePhotoCollageTest {
 
         assertNull(shadowOf(editor).getNextStartedActivity());
         editor.findViewById(R.id.imgsaveclick).performClick();
-        LoveCollageTest.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
         assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/dcim/LoveCollage/" + CollageApplication3.selectedName + ".png");
         assertEquals(editor.getDisplayPixelSize().x, saved.getWidth());
@@ -195,29 +123,29 @@ public class FivePhotoCollageTest {
 
     @Test
     public void thePhotoDialogsEffectChangeAndFlipReplaceThePhoto() throws Exception {
-        ActivityController<CollageEditorActivity4> controller = openEditor(0);
+        openEditor(0);
         File first = photo(Color.RED);
         addPhoto(new float[]{450, 150}, first);
 
-        tap(450, 150);
+        tap(onScreen(450, 150));
         click(ShadowDialog.getLatestDialog(), R.id.linear_effect);
         assertEquals(first.getPath(), shadowOf(editor).peekNextStartedActivityForResult().intent.getStringExtra("inputpath"));
         answer(EffectActivity.class, "savepath", photo(Color.GREEN));
         assertEquals(Color.GREEN, pixel(screen(), 450, 150));
 
-        tap(450, 150);
+        tap(onScreen(450, 150));
         click(ShadowDialog.getLatestDialog(), R.id.linear_changephoto);
         answer(PhotoPickerActivity.class, "path", first);
         assertEquals(1, items());
 
-        tap(450, 150);
+        tap(onScreen(450, 150));
         click(ShadowDialog.getLatestDialog(), R.id.linear_flip);
-        LoveCollageTest.waitFor(() -> ((TransformableImage) editor.collageView.getPhoto().get(0)).getTag().contains("/temp/"));
+        waitFor(() -> ((TransformableImage) editor.collageView.getPhoto().get(0)).getTag().contains("/temp/"));
         File flipped = new File(((TransformableImage) editor.collageView.getPhoto().get(0)).getTag());
         assertEquals(Color.RED, BitmapFactory.decodeFile(flipped.getPath()).getPixel(0, 0));
         assertEquals(1, items());
 
-        tap(450, 150);
+        tap(onScreen(450, 150));
         click(ShadowDialog.getLatestDialog(), R.id.layoutcancel);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         controller.pause().stop().destroy();
@@ -255,9 +183,7 @@ public class FivePhotoCollageTest {
         assertEquals(2, items());
 
         TransformableImage added = (TransformableImage) editor.collageView.getPhoto().get(1);
-        editor.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, added.getCenterX(), added.getCenterY(), 0));
-        editor.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, added.getCenterX(), added.getCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(added.getCenterX(), added.getCenterY());
         click(ShadowDialog.getLatestDialog(), R.id.imageviewYes);
         assertEquals(1, items());
         assertFalse(editor.collageView.getPhoto().contains(added));
@@ -271,7 +197,7 @@ public class FivePhotoCollageTest {
         LinearLayout strip = editor.findViewById(R.id.linear_frame);
         assertEquals(4, strip.getChildCount());
         strip.getChildAt(3).performClick();
-        LoveCollageTest.waitFor(() -> editor.collageView.getImage().getPixel(0, 0) == framePixel(3) && !editor.progressDialog.isShowing());
+        waitFor(() -> editor.collageView.getImage().getPixel(0, 0) == framePixel(3) && !editor.progressDialog.isShowing());
         assertEquals(R.drawable.trans4, editor.frameId);
         assertEquals(View.GONE, editor.findViewById(R.id.includestyle).getVisibility());
         Bitmap screen = screen();
@@ -288,9 +214,9 @@ public class FivePhotoCollageTest {
         openEditor(1);
         editor.findViewById(R.id.imgdrawclick).performClick();
         RectF from = onScreen(150, 150), to = onScreen(450, 150);
-        editor.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from.left, from.top, 0));
-        editor.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, to.left, to.top, 0));
-        editor.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, to.left, to.top, 0));
+        touch(MotionEvent.ACTION_DOWN, from.left, from.top);
+        touch(MotionEvent.ACTION_MOVE, to.left, to.top);
+        touch(MotionEvent.ACTION_UP, to.left, to.top);
         assertEquals(0xFFF31919, pixel(screen(), 300, 150));
         editor.findViewById(R.id.dummy8).performClick();
         assertNotEquals(0xFFF31919, pixel(screen(), 300, 150));

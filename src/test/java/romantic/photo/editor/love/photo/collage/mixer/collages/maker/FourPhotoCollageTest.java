@@ -7,18 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,64 +22,26 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import contentserver.FrameContentServer;
-
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The 4 Photo Collage: its frame screen (category 8) and its editor TextEditActivity. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class FourPhotoCollageTest {
+public class FourPhotoCollageTest extends EditorTestBase<TextEditActivity> {
     private static final int[] COLOURS = {Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW};
-    private FrameContentServer server;
-    private TextEditActivity editor;
 
-    @Before
-    public void startServer() throws Exception {
-        server = new FrameContentServer(new File("stubs/frames"));
-        ApiConfig.baseUrl = server.baseUrl();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    public FourPhotoCollageTest() {
+        super(R.id.btnFourPhoto, FourPhotoCollageActivity.class, TextEditActivity.class,
+                editor -> editor.progressDialog, editor -> editor.collageView);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    /** The menu's 4 Photo Collage button opens the frame screen; its cell `index` is tapped. */
-    private Intent pickFrame(int index) throws Exception {
-        CollageActivity menu = Robolectric.buildActivity(CollageActivity.class).setup().get();
-        menu.findViewById(R.id.btnFourPhoto).performClick();
-        FourPhotoCollageActivity frames = Robolectric.buildActivity(FourPhotoCollageActivity.class,
-                shadowOf(menu).getNextStartedActivity()).setup().get();
-        GridView grid = frames.findViewById(R.id.loadFrameGrid);
-        LoveCollageTest.waitFor(() -> grid.getAdapter() != null);
-        assertEquals(ImageResources.frameIds.length, grid.getAdapter().getCount());
-        grid.getAdapter().getView(index, null, grid).performClick();
-        return shadowOf(frames).getNextStartedActivity();
-    }
-
-    private ActivityController<TextEditActivity> openEditor() throws Exception {
-        ActivityController<TextEditActivity> controller = Robolectric.buildActivity(TextEditActivity.class, pickFrame(0)).setup();
-        editor = controller.get();
-        LoveCollageTest.waitFor(() -> !editor.progressDialog.isShowing());
-        return controller;
+    @Override
+    protected Intent pickFrame(int index) throws Exception {
+        return pickFrame(index, ImageResources.frameIds.length);
     }
 
     private static int framePixel(int index) {
@@ -91,13 +49,7 @@ public class FourPhotoCollageTest {
     }
 
     private static File photo(String name, int colour) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(colour);
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        return photo(name, 300, 300, colour, colour);
     }
 
     /** Where the point x, y of the frame's 600 square lies on the screen. */
@@ -112,16 +64,6 @@ public class FourPhotoCollageTest {
         return at(point[0], point[1]);
     }
 
-    private void touch(int action, float[] point) {
-        editor.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, point[0], point[1], 0));
-    }
-
-    private void tap(float[] point) {
-        touch(MotionEvent.ACTION_DOWN, point);
-        touch(MotionEvent.ACTION_UP, point);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private List<String> photoTags() {
         List<String> tags = new ArrayList<>();
         for (Object item : new ArrayList<>(editor.collageView.getPhoto())) {
@@ -134,11 +76,7 @@ public class FourPhotoCollageTest {
 
     /** Hands `file` to the activity the editor started for a result, and waits for it to be placed. */
     private void answer(Class<?> expected, String key, File file) throws Exception {
-        Intent started = shadowOf(editor).getNextStartedActivityForResult().intent;
-        shadowOf(editor).getNextStartedActivity();
-        assertEquals(expected.getName(), started.getComponent().getClassName());
-        shadowOf(editor).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra(key, file.getPath()));
-        LoveCollageTest.waitFor(() -> photoTags().contains(file.getPath()) && !editor.progressDialog.isShowing());
+        answer(expected, key, file, () -> photoTags().contains(file.getPath()) && !editor.progressDialog.isShowing());
     }
 
     private void addPhotos(int from, int to) throws Exception {
@@ -148,37 +86,23 @@ public class FourPhotoCollageTest {
         }
     }
 
-    private Dialog click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private int pixel(float[] point) {
-        Bitmap bitmap = Bitmap.createBitmap(editor.collageView.getWidth(), editor.collageView.getHeight(), Bitmap.Config.ARGB_8888);
-        editor.collageView.draw(new Canvas(bitmap));
-        return bitmap.getPixel((int) point[0], (int) point[1]);
-    }
-
     @Test
     public void theFrameScreenListsCategoryEightAndATapOpensTheEditorWithThatFrame() throws Exception {
         Intent intent = pickFrame(2);
         assertEquals(TextEditActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(R.drawable.trans3, intent.getIntExtra("frame", 0));
         assertTrue(FilterCache.currentPath.endsWith("/frames/8/003.png"));
-        editor = Robolectric.buildActivity(TextEditActivity.class, intent).setup().get();
-        LoveCollageTest.waitFor(() -> !editor.progressDialog.isShowing());
+        open(intent);
         assertEquals(framePixel(2), editor.collageView.getImage().getPixel(300, 10));
         assertEquals(4, editor.collageView.getSlotCount());
 
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(FourPhotoCollageActivity.class).setup();
+        offlineFrameScreen();
         assertEquals("Please Cheack Your Internet Connection !!!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void photosInEverySlotLandClippedToTheirSlotsAndOnlyThenSaveWritesThePng() throws Exception {
-        openEditor();
+        openEditor(0);
         addPhotos(0, 3);
         editor.findViewById(R.id.imgsaveclick).performClick();
         assertEquals("Please Add All photo and than Save Collage !!!", ShadowToast.getTextOfLatestToast());
@@ -193,7 +117,7 @@ public class FourPhotoCollageTest {
         assertEquals(0, pixel(at(300, -40)));
 
         editor.findViewById(R.id.imgsaveclick).performClick();
-        LoveCollageTest.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
         assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(new File(Environment.getExternalStorageDirectory(),
                 "dcim/LoveCollage/" + CollageApplication3.selectedName + ".png").getPath());
@@ -204,7 +128,7 @@ public class FourPhotoCollageTest {
 
     @Test
     public void theEffectChangeAndFlipOfThePhotoDialogReplaceTheTappedPhotoInItsSlot() throws Exception {
-        ActivityController<TextEditActivity> controller = openEditor();
+        openEditor(0);
         addPhotos(0, 2);
         tap(slot(0));
         click(ShadowDialog.getLatestDialog(), R.id.linear_effect);
@@ -216,12 +140,12 @@ public class FourPhotoCollageTest {
 
         tap(slot(0));
         click(ShadowDialog.getLatestDialog(), R.id.linear_changephoto);
-        answer(PhotoPickerActivity.class, "path", LoveCollageTest.photo("halves.png", Color.RED, Color.BLUE));
+        answer(PhotoPickerActivity.class, "path", photo("halves.png", 60, 40, Color.RED, Color.BLUE));
         assertEquals(Color.RED, pixel(new float[]{slot(0)[0] - 10, slot(0)[1]}));
 
         tap(slot(0));
         click(ShadowDialog.getLatestDialog(), R.id.linear_flip);
-        LoveCollageTest.waitFor(() -> editor.lastPath != null && photoTags().contains(editor.lastPath) && !editor.progressDialog.isShowing());
+        waitFor(() -> editor.lastPath != null && photoTags().contains(editor.lastPath) && !editor.progressDialog.isShowing());
         assertEquals(Color.BLUE, pixel(new float[]{slot(0)[0] - 10, slot(0)[1]}));
         assertEquals(Color.BLUE, pixel(slot(1)));
         File flipped = new File(editor.lastPath);
@@ -236,7 +160,7 @@ public class FourPhotoCollageTest {
 
     @Test
     public void aStickerAndATextAreAddedAndOneIsRemoved() throws Exception {
-        openEditor();
+        openEditor(0);
         editor.findViewById(R.id.imgstickerclick).performClick();
         Dialog stickers = click(ShadowDialog.getLatestDialog(), R.id.imgstickerhand);
         GridView grid = stickers.findViewById(R.id.gridviewstickers);
@@ -279,13 +203,13 @@ public class FourPhotoCollageTest {
 
     @Test
     public void aFrameChangeDownloadsThatFrameAndLaysThePhotosIntoItsSlots() throws Exception {
-        openEditor();
+        openEditor(0);
         addPhotos(0, 2);
         editor.findViewById(R.id.imgclgclick).performClick();
         LinearLayout strip = editor.findViewById(R.id.linear_frame);
         assertEquals(ImageResources.frameIds.length, strip.getChildCount());
         strip.getChildAt(1).performClick();
-        LoveCollageTest.waitFor(() -> editor.collageView.getImage().getPixel(300, 10) == framePixel(1) && !editor.progressDialog.isShowing());
+        waitFor(() -> editor.collageView.getImage().getPixel(300, 10) == framePixel(1) && !editor.progressDialog.isShowing());
         assertEquals(R.drawable.trans2, editor.frameIndex);
         assertEquals(Color.RED, pixel(at(140, 300)));
         assertEquals(Color.BLUE, pixel(slot(1)));
@@ -294,7 +218,7 @@ public class FourPhotoCollageTest {
 
     @Test
     public void aTextureOrAColourFillsTheFrameBorder() throws Exception {
-        openEditor();
+        openEditor(0);
         editor.findViewById(R.id.imgtextureclick).performClick();
         LinearLayout textures = editor.findViewById(R.id.lintextures);
         textures.getChildAt(5).performClick();
@@ -308,7 +232,7 @@ public class FourPhotoCollageTest {
 
     @Test
     public void aStrokeIsUndoneAndRedoneAndBackClosesThePanelThenLeaves() throws Exception {
-        openEditor();
+        openEditor(0);
         editor.findViewById(R.id.imgdrawclick).performClick();
         touch(MotionEvent.ACTION_DOWN, at(100, 300));
         touch(MotionEvent.ACTION_MOVE, at(500, 300));

@@ -7,88 +7,43 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import contentserver.FrameContentServer;
-
 import java.io.File;
-import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Love Card frame screen and its editor, on the frames of the content stand-in's category 12. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LoveCardTest {
+public class LoveCardTest extends EditorTestBase<CollageEditorActivity> {
     private static final int BRUSH = 0xFFF31919;
-    private FrameContentServer server;
-    private ActivityController<CollageEditorActivity> controller;
-    private CollageEditorActivity editor;
 
-    @Before
-    public void setUp() throws Exception {
-        server = new FrameContentServer(new File("stubs/frames"));
-        ApiConfig.baseUrl = server.baseUrl();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public LoveCardTest() {
+        super(R.id.btnLoveCard, LoveCardActivity.class, CollageEditorActivity.class,
+                editor -> editor.progressDialog, editor -> editor.magicView);
     }
 
     /** The menu's Love Card button, then a tap on the frame screen's thumb at position. */
-    private static Intent pickFrame(int position) throws Exception {
-        CollageActivity menu = Robolectric.buildActivity(CollageActivity.class).setup().get();
-        menu.findViewById(R.id.btnLoveCard).performClick();
-        LoveCardActivity frames = Robolectric.buildActivity(LoveCardActivity.class,
-                shadowOf(menu).getNextStartedActivity()).setup().get();
+    @Override
+    protected Intent pickFrame(int position) throws Exception {
+        Activity frames = frameScreen();
         GridView grid = frames.findViewById(R.id.loadFrameGrid);
-        EffectActivityTest.waitFor(() -> grid.getChildCount() > position);
+        waitFor(() -> grid.getChildCount() > position);
         grid.getChildAt(position).performClick();
         return shadowOf(frames).getNextStartedActivity();
-    }
-
-    private void open(int position) throws Exception {
-        controller = Robolectric.buildActivity(CollageEditorActivity.class, pickFrame(position)).setup();
-        editor = controller.get();
-        settle();
-    }
-
-    private void settle() throws Exception {
-        EffectActivityTest.waitFor(() -> !editor.progressDialog.isShowing());
     }
 
     /** The on-screen point of the frame's slot, as the frame table places it on the display. */
@@ -99,59 +54,20 @@ public class LoveCardTest {
         return new float[]{point[0] * scale + left, point[1] * scale + top};
     }
 
-    private void touch(int action, float x, float y) {
-        editor.magicView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
-    }
-
-    private void tap(float[] at) {
-        touch(MotionEvent.ACTION_DOWN, at[0], at[1]);
-        touch(MotionEvent.ACTION_UP, at[0], at[1]);
-        idle();
-    }
-
-    private Bitmap shot() {
-        Bitmap shot = Bitmap.createBitmap(editor.magicView.getWidth(), editor.magicView.getHeight(), Bitmap.Config.ARGB_8888);
-        editor.magicView.draw(new Canvas(shot));
-        return shot;
-    }
-
     private int at(float[] point, int dx) {
-        return shot().getPixel((int) point[0] + dx, (int) point[1]);
+        return screen().getPixel((int) point[0] + dx, (int) point[1]);
     }
 
-    /** A photo file, its left half one colour and its right half another. */
-    private static String photo(String name, int w, int h, int left, int right) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(right);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.clipRect(0, 0, w / 2, h);
-        canvas.drawColor(left);
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
-
-    /** The activity the editor started for a result, answered with OK and the extra key=value. */
-    private ShadowActivity.IntentForResult answer(Class<?> expected, int request, String key, String value) throws Exception {
-        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(expected.getName(), started.intent.getComponent().getClassName());
+    /** The activity the editor started for a result, answered with OK and the extra key = the file's path. */
+    private ShadowActivity.IntentForResult answer(Class<?> expected, int request, String key, File file) throws Exception {
+        ShadowActivity.IntentForResult started = answer(expected, key, file, () -> !busy());
         assertEquals(request, started.requestCode);
-        shadowOf(editor).getNextStartedActivity();
-        shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra(key, value));
-        settle();
         return started;
     }
 
-    private void addPhoto(String path) throws Exception {
+    private void addPhoto(File file) throws Exception {
         tap(slot());
-        answer(PhotoPickerActivity.class, 100, "path", path);
-    }
-
-    private static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        idle();
+        answer(PhotoPickerActivity.class, 100, "path", file);
     }
 
     @Test
@@ -165,25 +81,23 @@ public class LoveCardTest {
 
     @Test
     public void offlineTheFrameScreenSaysSo() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(LoveCardActivity.class).setup();
+        offlineFrameScreen();
         assertEquals("Please Cheack Your Internet Connection !!!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void saveWarnsWhileTheSlotIsEmptyThenWritesTheCollageWithThePhotoClippedToItsSlot() throws Exception {
-        open(1);
+        openEditor(1);
         editor.findViewById(R.id.imgsaveclick).performClick();
         assertEquals("Please Add All photo and than Save Collage !!!", ShadowToast.getTextOfLatestToast());
 
         addPhoto(photo("tall.png", 100, 1000, Color.RED, Color.RED));
         float[] slot = slot();
         assertEquals(Color.RED, at(slot, 0));
-        assertNotEquals(Color.RED, shot().getPixel((int) slot[0], (int) editor.magicView.frameBounds.top / 2));
+        assertNotEquals(Color.RED, screen().getPixel((int) slot[0], (int) editor.magicView.frameBounds.top / 2));
 
         editor.findViewById(R.id.imgsaveclick).performClick();
-        EffectActivityTest.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
         assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/dcim/"
                 + CollageConfig.appTag + "/" + CollageApplication3.selectedName + ".png");
@@ -194,14 +108,14 @@ public class LoveCardTest {
 
     @Test
     public void thePhotoDialogsEffectChangeAndFlipReplaceThePhotoAndLeavingDropsTheTempFolder() throws Exception {
-        open(0);
-        String red = photo("red.png", 400, 400, Color.RED, Color.RED);
+        openEditor(0);
+        File red = photo("red.png", 400, 400, Color.RED, Color.RED);
         addPhoto(red);
         float[] slot = slot();
 
         tap(slot);
         click(ShadowDialog.getLatestDialog(), R.id.linear_effect);
-        assertEquals(red, answer(EffectActivity.class, 101, "savepath", photo("blue.png", 400, 400, Color.BLUE, Color.BLUE))
+        assertEquals(red.getPath(), answer(EffectActivity.class, 101, "savepath", photo("blue.png", 400, 400, Color.BLUE, Color.BLUE))
                 .intent.getStringExtra("inputpath"));
         assertEquals(Color.BLUE, at(slot, 0));
 
@@ -226,7 +140,7 @@ public class LoveCardTest {
 
     @Test
     public void aStickerOfACategoryAndATextAreAddedOverThePhotoAndATapRemovesTheText() throws Exception {
-        open(0);
+        openEditor(0);
         addPhoto(photo("red.png", 400, 400, Color.RED, Color.RED));
         editor.findViewById(R.id.imgstickerclick).performClick();
         Dialog stickers = ShadowDialog.getLatestDialog();
@@ -261,7 +175,7 @@ public class LoveCardTest {
 
     @Test
     public void aFrameFromTheStripIsDownloadedAndThePhotoLaidOutInItsSlot() throws Exception {
-        open(0);
+        openEditor(0);
         addPhoto(photo("red.png", 400, 400, Color.RED, Color.RED));
         editor.findViewById(R.id.imgclgclick).performClick();
         LinearLayout strip = editor.findViewById(R.id.linear_frame);
@@ -277,7 +191,7 @@ public class LoveCardTest {
 
     @Test
     public void aStrokeIsUndoneAndRedoneAndBackClosesThePanelThenLeaves() throws Exception {
-        open(0);
+        openEditor(0);
         editor.findViewById(R.id.imgdrawclick).performClick();
         touch(MotionEvent.ACTION_DOWN, 40, 20);
         touch(MotionEvent.ACTION_MOVE, 200, 20);

@@ -7,17 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
@@ -27,102 +24,36 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import contentserver.FrameContentServer;
-
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LoveCollageTest {
-    private FrameContentServer server;
-    private PhotoCollageActivity editor;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new FrameContentServer(new File("stubs/frames"));
-        ApiConfig.baseUrl = server.baseUrl();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+public class LoveCollageTest extends EditorTestBase<PhotoCollageActivity> {
+    public LoveCollageTest() {
+        super(R.id.btnLoveCollage, LoveCollageActivity.class, PhotoCollageActivity.class,
+                editor -> editor.progressDialog, editor -> editor.collageView);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
+    @Override
+    protected Intent pickFrame(int index) throws Exception {
+        return pickFrame(index, CollageApplication3.transitionIcons.length);
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** The menu's Love Collage button opens the frame screen; its cell `index` is tapped. */
-    private Intent pickFrame(int index) throws Exception {
-        CollageActivity menu = Robolectric.buildActivity(CollageActivity.class).setup().get();
-        menu.findViewById(R.id.btnLoveCollage).performClick();
-        LoveCollageActivity frames = Robolectric.buildActivity(LoveCollageActivity.class,
-                shadowOf(menu).getNextStartedActivity()).setup().get();
-        GridView grid = frames.findViewById(R.id.loadFrameGrid);
-        waitFor(() -> grid.getAdapter() != null);
-        assertEquals(CollageApplication3.transitionIcons.length, grid.getAdapter().getCount());
-        grid.getAdapter().getView(index, null, grid).performClick();
-        return shadowOf(frames).getNextStartedActivity();
-    }
-
-    private ActivityController<PhotoCollageActivity> openEditor(int index) throws Exception {
-        ActivityController<PhotoCollageActivity> controller = Robolectric.buildActivity(PhotoCollageActivity.class, pickFrame(index)).setup();
-        editor = controller.get();
-        waitFor(() -> !editor.progressDialog.isShowing());
-        return controller;
-    }
-
-    static int framePixel(int index) {
+    private static int framePixel(int index) {
         return BitmapFactory.decodeFile(String.format("stubs/frames/5/%03d.png", index + 1)).getPixel(0, 0);
     }
 
-    /** A photo, its left half one colour and its right half another. */
-    static File photo(String name, int left, int right) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(right);
-        for (int x = 0; x < 30; x++) {
-            for (int y = 0; y < 40; y++) {
-                bitmap.setPixel(x, y, left);
-            }
-        }
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    private void touch(int action, float x, float y) {
-        editor.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    /** A 60x40 photo, its left half one colour and its right half another. */
+    private static File photo(String name, int left, int right) throws Exception {
+        return photo(name, 60, 40, left, right);
     }
 
     /** Taps the frame's one slot (its centre), or what lies there. */
     private void tapSlot() {
-        RectF centre = editor.mapToCollageRect(editor.getScreenSize(), new RectF(300, 300, 300, 300));
-        touch(MotionEvent.ACTION_DOWN, centre.left, centre.top);
-        touch(MotionEvent.ACTION_UP, centre.left, centre.top);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(editor.mapToCollageRect(editor.getScreenSize(), new RectF(300, 300, 300, 300)));
     }
 
     private TransformableImage photoItem() {
@@ -136,28 +67,12 @@ public class LoveCollageTest {
 
     /** Hands `file` to the activity the editor started for a result, and waits for it to be placed. */
     private void answer(Class<?> expected, String key, File file) throws Exception {
-        Intent started = shadowOf(editor).getNextStartedActivityForResult().intent;
-        shadowOf(editor).getNextStartedActivity();
-        assertEquals(expected.getName(), started.getComponent().getClassName());
-        shadowOf(editor).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra(key, file.getPath()));
-        waitFor(() -> photoItem() != null && file.getPath().equals(photoItem().getTag()) && !editor.progressDialog.isShowing());
+        answer(expected, key, file, () -> photoItem() != null && file.getPath().equals(photoItem().getTag()) && !editor.progressDialog.isShowing());
     }
 
     private void addPhoto(File file) throws Exception {
         tapSlot();
         answer(PhotoPickerActivity.class, "path", file);
-    }
-
-    private Dialog click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private Bitmap screen() {
-        Bitmap bitmap = Bitmap.createBitmap(editor.collageView.getWidth(), editor.collageView.getHeight(), Bitmap.Config.ARGB_8888);
-        editor.collageView.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     @Test
@@ -167,16 +82,13 @@ public class LoveCollageTest {
         assertEquals(R.drawable.trans5, intent.getIntExtra("frame", 0));
         assertTrue(StickerCache.currentPath.endsWith("/frames/5/005.png"));
 
-        editor = Robolectric.buildActivity(PhotoCollageActivity.class, intent).setup().get();
-        waitFor(() -> !editor.progressDialog.isShowing());
+        open(intent);
         assertEquals(framePixel(4), editor.collageView.getImage().getPixel(0, 0));
     }
 
     @Test
     public void offlineTheFrameScreenSaysSo() {
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(manager).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(LoveCollageActivity.class).setup();
+        offlineFrameScreen();
         assertEquals("Please Cheack Your Internet Connection !!!", ShadowToast.getTextOfLatestToast());
     }
 
@@ -201,7 +113,7 @@ public class LoveCollageTest {
 
     @Test
     public void thePhotoDialogsEffectChangeAndFlipEachReplaceThePhoto() throws Exception {
-        ActivityController<PhotoCollageActivity> controller = openEditor(0);
+        openEditor(0);
         File first = photo("a.png", Color.RED, Color.BLUE);
         addPhoto(first);
 

@@ -6,20 +6,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static romantic.photo.editor.love.photo.collage.mixer.collages.maker.LoveCollageTest.waitFor;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,88 +22,38 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import contentserver.FrameContentServer;
-
 import java.io.File;
-import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The 6 Photo Collage: menu, frame screen (category 10) and CollageEditorActivity5. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SixPhotoCollageTest {
+public class SixPhotoCollageTest extends EditorTestBase<CollageEditorActivity5> {
     private static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA};
     private static final float[][] SLOTS = new CollageMixerApp().getDefaultShape(R.drawable.trans1);
-    private FrameContentServer server;
-    private CollageEditorActivity5 editor;
 
-    @Before
-    public void startServer() throws Exception {
-        server = new FrameContentServer(new File("stubs/frames"));
-        ApiConfig.baseUrl = server.baseUrl();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    public SixPhotoCollageTest() {
+        super(R.id.btnSixPhoto, SixPhotoCollageActivity.class, CollageEditorActivity5.class,
+                editor -> editor.saveDialog, editor -> editor.magicView);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
+    @Override
+    protected Intent pickFrame(int index) throws Exception {
+        return pickFrame(index, 15);
     }
 
-    private Intent pickFrame(int index) throws Exception {
-        CollageActivity menu = Robolectric.buildActivity(CollageActivity.class).setup().get();
-        menu.findViewById(R.id.btnSixPhoto).performClick();
-        SixPhotoCollageActivity frames = Robolectric.buildActivity(SixPhotoCollageActivity.class,
-                shadowOf(menu).getNextStartedActivity()).setup().get();
-        GridView grid = frames.findViewById(R.id.loadFrameGrid);
-        waitFor(() -> grid.getAdapter() != null);
-        assertEquals(15, grid.getAdapter().getCount());
-        grid.getAdapter().getView(index, null, grid).performClick();
-        return shadowOf(frames).getNextStartedActivity();
-    }
-
-    private ActivityController<CollageEditorActivity5> openEditor(int index) throws Exception {
-        ActivityController<CollageEditorActivity5> controller = Robolectric.buildActivity(CollageEditorActivity5.class, pickFrame(index)).setup();
-        editor = controller.get();
-        waitFor(() -> !editor.saveDialog.isShowing());
-        return controller;
-    }
-
-    static int framePixel(int index) {
+    private static int framePixel(int index) {
         return BitmapFactory.decodeFile(String.format("stubs/frames/10/%03d.png", index + 1)).getPixel(0, 0);
     }
 
-    static File photo(String name, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+    private static File photo(String name, int color) throws Exception {
+        return photo(name, 400, 400, color, color);
     }
 
     /** Where the frame point x, y lies on the collage view. */
     private RectF at(float x, float y) {
         return editor.computeDrawRect(editor.getDisplaySize(), new RectF(x, y, x, y));
-    }
-
-    private Dialog tap(RectF point) {
-        editor.magicView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, point.left, point.top, 0));
-        editor.magicView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, point.left, point.top, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog();
     }
 
     private TransformableImage item(int index) {
@@ -117,11 +62,7 @@ public class SixPhotoCollageTest {
 
     /** Hands `file` to the activity the editor started for a result; waits until item `index` shows it. */
     private void answer(Class<?> expected, String key, File file, int index) throws Exception {
-        Intent started = shadowOf(editor).getNextStartedActivityForResult().intent;
-        shadowOf(editor).getNextStartedActivity();
-        assertEquals(expected.getName(), started.getComponent().getClassName());
-        shadowOf(editor).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra(key, file.getPath()));
-        waitFor(() -> editor.magicView.getPhoto().size() > index && file.getPath().equals(item(index).getTag())
+        answer(expected, key, file, () -> editor.magicView.getPhoto().size() > index && file.getPath().equals(item(index).getTag())
                 && !editor.saveDialog.isShowing());
     }
 
@@ -130,16 +71,8 @@ public class SixPhotoCollageTest {
         answer(PhotoPickerActivity.class, "path", photo(slot + ".png", COLORS[slot]), editor.magicView.getPhoto().size());
     }
 
-    private Dialog click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog();
-    }
-
     private int shown(RectF point) {
-        Bitmap bitmap = Bitmap.createBitmap(editor.magicView.getWidth(), editor.magicView.getHeight(), Bitmap.Config.ARGB_8888);
-        editor.magicView.draw(new Canvas(bitmap));
-        return bitmap.getPixel((int) point.left, (int) point.top);
+        return screen().getPixel((int) point.left, (int) point.top);
     }
 
     @Test
@@ -149,16 +82,13 @@ public class SixPhotoCollageTest {
         assertEquals(R.drawable.trans7, intent.getIntExtra("frame", 0));
         assertTrue(EffectCache.currentPath.endsWith("/frames/10/007.png"));
 
-        editor = Robolectric.buildActivity(CollageEditorActivity5.class, intent).setup().get();
-        waitFor(() -> !editor.saveDialog.isShowing());
+        open(intent);
         assertEquals(framePixel(6), editor.magicView.getImage().getPixel(0, 0));
     }
 
     @Test
     public void offlineTheFrameScreenSaysSo() {
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(manager).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(SixPhotoCollageActivity.class).setup();
+        offlineFrameScreen();
         assertEquals("Please Cheack Your Internet Connection !!!", ShadowToast.getTextOfLatestToast());
     }
 
@@ -187,7 +117,7 @@ public class SixPhotoCollageTest {
 
     @Test
     public void thePhotoDialogsEffectChangeAndFlipEachReplaceThePhoto() throws Exception {
-        ActivityController<CollageEditorActivity5> controller = openEditor(0);
+        openEditor(0);
         addPhoto(2);
         RectF slot = at(SLOTS[2][0], SLOTS[2][1]);
 
@@ -197,7 +127,7 @@ public class SixPhotoCollageTest {
         assertEquals(Color.GRAY, shown(slot));
 
         click(tap(slot), R.id.linear_changephoto);
-        File first = LoveCollageTest.photo("halves.png", Color.RED, Color.BLUE);
+        File first = photo("halves.png", 60, 40, Color.RED, Color.BLUE);
         answer(PhotoPickerActivity.class, "path", first, 0);
 
         click(tap(slot), R.id.linear_flip);
@@ -288,8 +218,8 @@ public class SixPhotoCollageTest {
         editor.findViewById(R.id.dummy6).performClick();
         click(ShadowDialog.getLatestDialog(), android.R.id.button1);
         ((SeekBar) editor.findViewById(R.id.dummy2)).setProgress(30);
-        editor.magicView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40, 120, 0));
-        editor.magicView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200, 120, 0));
+        touch(MotionEvent.ACTION_DOWN, 40, 120);
+        touch(MotionEvent.ACTION_MOVE, 200, 120);
         RectF edge = new RectF(120, 132, 0, 0);
         assertEquals(0xFFFF0000, shown(edge));
         editor.findViewById(R.id.dummy8).performClick();

@@ -6,18 +6,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static romantic.photo.editor.love.photo.collage.mixer.collages.maker.LoveCollageTest.waitFor;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
@@ -27,88 +23,34 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import contentserver.FrameContentServer;
-
 import java.io.File;
-import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ThreePhotoCollageTest {
+public class ThreePhotoCollageTest extends EditorTestBase<CollageEditorActivity3> {
     private static final int[] COLOURS = {Color.RED, Color.GREEN, Color.BLUE};
-    private FrameContentServer server;
-    private CollageEditorActivity3 editor;
 
-    @Before
-    public void startServer() throws Exception {
-        server = new FrameContentServer(new File("stubs/frames"));
-        ApiConfig.baseUrl = server.baseUrl();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    public ThreePhotoCollageTest() {
+        super(R.id.btnThreePhoto, ThreePhotoCollageActivity.class, CollageEditorActivity3.class,
+                editor -> editor.progressDialog, editor -> editor.collageView);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    /** The menu's 3 Photo Collage button opens the frame screen; its cell `index` is tapped. */
-    private Intent pickFrame(int index) throws Exception {
-        CollageActivity menu = Robolectric.buildActivity(CollageActivity.class).setup().get();
-        menu.findViewById(R.id.btnThreePhoto).performClick();
-        ThreePhotoCollageActivity frames = Robolectric.buildActivity(ThreePhotoCollageActivity.class,
-                shadowOf(menu).getNextStartedActivity()).setup().get();
-        GridView grid = frames.findViewById(R.id.loadFrameGrid);
-        waitFor(() -> grid.getAdapter() != null);
-        assertEquals(FrameTemplates2.frameIds.length, grid.getAdapter().getCount());
-        grid.getAdapter().getView(index, null, grid).performClick();
-        return shadowOf(frames).getNextStartedActivity();
-    }
-
-    private ActivityController<CollageEditorActivity3> openEditor(int index) throws Exception {
-        ActivityController<CollageEditorActivity3> controller = Robolectric.buildActivity(CollageEditorActivity3.class, pickFrame(index)).setup();
-        editor = controller.get();
-        waitFor(() -> !editor.progressDialog.isShowing());
-        return controller;
+    @Override
+    protected Intent pickFrame(int index) throws Exception {
+        return pickFrame(index, FrameTemplates2.frameIds.length);
     }
 
     /** A square photo larger than a slot, its left half one colour and its right half another. */
     private static File square(String name, int left, int right) throws Exception {
-        int[] pixels = new int[300 * 300];
-        for (int i = 0; i < pixels.length; i++) {
-            pixels[i] = i % 300 < 150 ? left : right;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(pixels, 300, 300, Bitmap.Config.ARGB_8888);
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        return photo(name, 300, 300, left, right);
     }
 
     /** Where the frame point x, y of the 0-600 square lies on screen. */
     private float[] at(float x, float y) {
         RectF point = editor.mapRectToImage(editor.getMetricsSize(), new RectF(x, y, x, y));
         return new float[]{point.left, point.top};
-    }
-
-    private void tap(float[] point) {
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            editor.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, point[0], point[1], 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private boolean holds(String path) {
@@ -122,23 +64,7 @@ public class ThreePhotoCollageTest {
 
     /** Hands `file` to the activity the editor started for a result, and waits for it to be placed. */
     private void answer(Class<?> expected, String key, File file) throws Exception {
-        Intent started = shadowOf(editor).getNextStartedActivityForResult().intent;
-        shadowOf(editor).getNextStartedActivity();
-        assertEquals(expected.getName(), started.getComponent().getClassName());
-        shadowOf(editor).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra(key, file.getPath()));
-        waitFor(() -> holds(file.getPath()) && !editor.progressDialog.isShowing());
-    }
-
-    private Dialog click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private int pixel(float[] point) {
-        Bitmap bitmap = Bitmap.createBitmap(editor.collageView.getWidth(), editor.collageView.getHeight(), Bitmap.Config.ARGB_8888);
-        editor.collageView.draw(new Canvas(bitmap));
-        return bitmap.getPixel((int) point[0], (int) point[1]);
+        answer(expected, key, file, () -> holds(file.getPath()) && !editor.progressDialog.isShowing());
     }
 
     @Test
@@ -146,8 +72,7 @@ public class ThreePhotoCollageTest {
         Intent intent = pickFrame(0);
         assertEquals(R.drawable.trans1, intent.getIntExtra("frame", 0));
         assertTrue(TextureCache.currentPath.endsWith("/frames/7/001.png"));
-        editor = Robolectric.buildActivity(CollageEditorActivity3.class, intent).setup().get();
-        waitFor(() -> !editor.progressDialog.isShowing());
+        open(intent);
         assertEquals(BitmapFactory.decodeFile("stubs/frames/7/001.png").getPixel(0, 0), editor.collageView.getImage().getPixel(0, 0));
 
         for (int slot = 0; slot < 3; slot++) {
@@ -174,14 +99,13 @@ public class ThreePhotoCollageTest {
 
     @Test
     public void offlineTheFrameScreenSaysSo() {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(ThreePhotoCollageActivity.class).setup();
+        offlineFrameScreen();
         assertEquals("Please Cheack Your Internet Connection !!!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void thePhotoDialogsEffectChangeAndFlipReplaceThePhotoInItsOwnSlot() throws Exception {
-        ActivityController<CollageEditorActivity3> controller = openEditor(0);
+        openEditor(0);
         File first = square("a.png", Color.RED, Color.BLUE);
         tap(at(100, 300));
         answer(PhotoPickerActivity.class, "path", first);
@@ -287,9 +211,9 @@ public class ThreePhotoCollageTest {
         openEditor(0);
         editor.findViewById(R.id.imgdrawclick).performClick();
         float[] from = at(100, 100), to = at(500, 100), middle = at(300, 100);
-        editor.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
-        editor.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, to[0], to[1], 0));
-        editor.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, to[0], to[1], 0));
+        touch(MotionEvent.ACTION_DOWN, from);
+        touch(MotionEvent.ACTION_MOVE, to);
+        touch(MotionEvent.ACTION_UP, to);
         assertEquals(0xFFF31919, pixel(middle));
         editor.findViewById(R.id.dummy8).performClick();
         assertNotEquals(0xFFF31919, pixel(middle));
