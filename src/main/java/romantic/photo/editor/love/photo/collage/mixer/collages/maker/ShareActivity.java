@@ -19,8 +19,13 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.MobileAds;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Shares one image. When CollageConfig.selectedIndex is 1, it is the photo at
@@ -42,10 +47,10 @@ public class ShareActivity extends Activity {
 
     /**
      * Returns a content Uri for the file. An existing MediaStore row matched by exact DATA path is
-     * reused. Otherwise a new row is inserted if the file exists. Returns null when the file is
-     * neither indexed nor present.
+     * reused. Otherwise a new row holding a copy of the file is inserted if the file exists.
+     * Returns null when the file is neither indexed nor present.
      */
-    public static Uri getImageUri(Context inContext, File inImage) {
+    public static Uri getImageUri(Context inContext, File inImage) throws IOException {
         Uri uri = null;
 
         String path = inImage.getAbsolutePath();
@@ -69,12 +74,17 @@ public class ShareActivity extends Activity {
         }
 
         else if (inImage.exists()) { // not in the media store yet
-            // Only the DATA path is supplied, so the new row points at the existing file. insert
-            // may return null.
+            // The new row gets the file's name and type, then a copy of its bytes; the media store
+            // refuses a DATA path from the app. insert may return null.
             ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DATA, path);
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, inImage.getName());
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             uri = inContext.getContentResolver().insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            try (InputStream in = new FileInputStream(inImage);
+                 OutputStream out = inContext.getContentResolver().openOutputStream(uri)) {
+                IoUtils.copyStream(in, out, null);
+            }
         }
         return uri;
     }

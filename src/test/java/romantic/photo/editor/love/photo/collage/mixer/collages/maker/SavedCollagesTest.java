@@ -1,5 +1,6 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,8 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,35 +139,36 @@ public class SavedCollagesTest {
         }
     }
 
-    /** Clicks the button and checks that the started intent sends the indexed picture to pkg. */
-    private void assertShares(ShareActivity share, int button, String pkg) {
+    /** Clicks the button, checks that the started intent sends the file's bytes to pkg, returns its Uri. */
+    private Uri assertShares(ShareActivity share, int button, String pkg, File file) throws Exception {
         share.findViewById(button).performClick();
         Intent sent = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("image/*", sent.getType());
         assertEquals(pkg, sent.getPackage());
-        assertEquals(row, sent.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = share.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+        }
+        return stream;
     }
 
     @Test
-    public void eachShareButtonSendsTheDetailPicture() throws Exception {
-        File file = indexed("x.png");
-        PhotoDetailActivity detail = detail(png(file));
+    public void eachShareButtonSendsTheDetailPictureByItsMediaStoreRow() throws Exception {
+        File file = png(indexed("x.png"));
+        PhotoDetailActivity detail = detail(file);
         detail.findViewById(R.id.imgShareButton).performClick();
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        assertShares(share, R.id.imageViewInstagram, "com.instagram.android");
-        assertShares(share, R.id.imageViewFacebook, "com.facebook.orca");
-        assertShares(share, R.id.imageViewWhatsapp, "com.whatsapp");
-        assertShares(share, R.id.imageViewShareAll, null);
+        assertEquals(row, assertShares(share, R.id.imageViewInstagram, "com.instagram.android", file));
+        assertEquals(row, assertShares(share, R.id.imageViewShareAll, null, file));
     }
 
     @Test
-    public void aJustSavedCollageIsShownAndSharedByTheNameItWasSavedUnder() throws Exception {
-        String name = indexed("Love Collage_5.png").getName().replace(".png", "");
-        png(name + ".png", 1000);
+    public void aJustSavedCollageIsShownAndEachButtonSharesItsBytesThoughTheMediaStoreLacksIt() throws Exception {
+        File file = png("Love Collage_5.png", 1000);
         CollageConfig.selectedIndex = 2;
-        CollageApplication3.selectedName = name;
+        CollageApplication3.selectedName = "Love Collage_5";
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
         ImageView preview = share.findViewById(R.id.imageViewShareItem);
         // The image loader decodes off the main thread: the 4 px picture replaces the placeholder.
@@ -173,6 +177,9 @@ public class SavedCollagesTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(4, ((BitmapDrawable) preview.getDrawable()).getBitmap().getWidth());
-        assertShares(share, R.id.imageViewShareAll, null);
+        assertShares(share, R.id.imageViewInstagram, "com.instagram.android", file);
+        assertShares(share, R.id.imageViewFacebook, "com.facebook.orca", file);
+        assertShares(share, R.id.imageViewWhatsapp, "com.whatsapp", file);
+        assertShares(share, R.id.imageViewShareAll, null, file);
     }
 }
