@@ -312,8 +312,10 @@ public class CollageView extends View {
                 downX = x;
                 downY = y;
                 moved = false;
-                touchedSlot = findSlot(x, y);
-                touched = touchedSlot < 0 ? findItem(x, y) : null;
+                // A sticker or text wins over a placeholder, and a placeholder over a photo.
+                TransformableImage item = findItem(x, y);
+                touchedSlot = item != null && item.isFlipped() ? -1 : findSlot(x, y);
+                touched = touchedSlot < 0 ? item : null;
                 startGesture(event, -1);
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:

@@ -110,6 +110,18 @@ public class CollageViewTest {
     }
 
     @Test
+    public void aStickerOverAnEmptySlotsPlaceholderTakesTheTap() {
+        TransformableImage sticker = new TransformableImage(Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888), activity.getResources());
+        sticker.setClipEnabled(false);
+        sticker.setFlipped(true);
+        view.addItem(sticker);
+        view.placeLastItem(activity, new RectF(225, 250, 225, 250), null);
+        tap(225, 250);
+        assertSame(sticker, tapped);
+        assertNull(slotTap);
+    }
+
+    @Test
     public void slotCountFollowsTheFrameAndANullFrameIsIgnored() {
         assertEquals(2, view.getSlotCount());
         Bitmap other = frame();
