@@ -28,7 +28,7 @@ public class ImageUtils {
 	 */
 	public static float interpolate(int x, int y1, int y2, int x1, int x2) {
 		x = clamp(x, x1, x2);
-		return y1 + (x - x1) * (distance(y1, y2) / distance(x1, x2));
+		return y1 + (x - x1) * ((float) (y2 - y1) / (x2 - x1));
 	}
 
 	/**
@@ -146,15 +146,16 @@ public class ImageUtils {
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
 			File file = new File(path, name + ".png");
-			// Ask the media scanner to index the file
 			Scanfile.setData(Uri.fromFile(file));
-			context.sendBroadcast(Scanfile);
 
 			file.createNewFile();
-			FileOutputStream fo = new FileOutputStream(file, true);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-			fo.write(bos.toByteArray());
-			fo.close();
+			// A file of the same name is overwritten, not appended to.
+			try (FileOutputStream fo = new FileOutputStream(file)) {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+				fo.write(bos.toByteArray());
+			}
+			// Ask the media scanner to index the file once it is written
+			context.sendBroadcast(Scanfile);
 		} catch (Exception e) {
 			e.printStackTrace();
 			success = false;

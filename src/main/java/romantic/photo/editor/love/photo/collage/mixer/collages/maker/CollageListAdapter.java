@@ -46,8 +46,7 @@ public class CollageListAdapter extends ArrayAdapter {
 	}
 
 	/**
-	 * getCount and getView read this field, but methods inherited from ArrayAdapter still use the
-	 * constructor's list.
+	 * getCount, getItem and getView read this field from then on.
 	 */
 	public void updateItems(ArrayList items) {
 		this.items = items;
@@ -57,6 +56,11 @@ public class CollageListAdapter extends ArrayAdapter {
 	@Override
 	public int getCount() {
 		return items.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@SuppressLint("ViewHolder") @Override

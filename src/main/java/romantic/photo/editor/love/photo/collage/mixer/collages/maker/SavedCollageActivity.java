@@ -35,8 +35,8 @@ public class SavedCollageActivity extends Activity {
 
     /**
      * Rebuilds the list on every call from the PNG files in the app's folder under DCIM on
-     * external storage. If the folder does not exist, the list stays empty. The order is whatever
-     * FileDateComparator defines.
+     * external storage. If the folder does not exist or cannot be listed, the list stays empty.
+     * The order is whatever FileDateComparator defines.
      */
     private void loadCollages() {
         this.collages = new ArrayList<CollageItem>();
@@ -47,6 +47,9 @@ public class SavedCollageActivity extends Activity {
         if (collageImageDir.exists()) {
             File[] listFiles = collageImageDir.listFiles(new PngFileFilter(
                     SavedCollageActivity.this));
+            if (listFiles == null) {
+                return;
+            }
             Arrays.sort(listFiles, new FileDateComparator(
                     SavedCollageActivity.this));
             for (int i = 0; i < listFiles.length; i++) {
@@ -124,6 +127,7 @@ public class SavedCollageActivity extends Activity {
         final TextView textview_saved_item = (TextView) findViewById(R.id.textview_saved_item);
         if (collages.size() > 0) {
             textview_saved_item.setVisibility(View.GONE);
+            gridView.setVisibility(View.VISIBLE);
             if (adapter == null) {
                 adapter = new CollageListAdapter(SavedCollageActivity.this,
                         R.layout.c9527, this.collages);

@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -20,6 +21,9 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
+
+import com.telvivo.maker.ImageUtils;
+import com.telvivo.model.CollageItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,12 +77,35 @@ public class SavedCollagesTest {
         new File(dir, "temp").mkdirs();
         new File(dir, "notes.txt").createNewFile();
         assertEquals(HomeActivity.class.getName(), myCreations().getComponent().getClassName());
-        SavedCollageActivity gallery = Robolectric.buildActivity(SavedCollageActivity.class).setup().get();
+        ActivityController<SavedCollageActivity> controller = Robolectric.buildActivity(SavedCollageActivity.class).setup();
+        SavedCollageActivity gallery = controller.get();
         assertEquals(View.VISIBLE, gallery.findViewById(R.id.textview_saved_item).getVisibility());
         assertEquals(View.GONE, gallery.findViewById(R.id.collagegrid).getVisibility());
 
         png("a.png", 1000);
         assertEquals(SavedCollageActivity.class.getName(), myCreations().getComponent().getClassName());
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, gallery.findViewById(R.id.collagegrid).getVisibility());
+        assertEquals(View.GONE, gallery.findViewById(R.id.textview_saved_item).getVisibility());
+    }
+
+    @Test
+    public void aFolderThatCannotBeListedShowsAnEmptyGallery() throws Exception {
+        dir.getParentFile().mkdirs();
+        dir.createNewFile();
+        SavedCollageActivity gallery = Robolectric.buildActivity(SavedCollageActivity.class).setup().get();
+        assertEquals(View.VISIBLE, gallery.findViewById(R.id.textview_saved_item).getVisibility());
+    }
+
+    @Test
+    public void savingUnderAnExistingNameReplacesTheFile() throws Exception {
+        File old = png("same.png", 1000);
+        Files.write(old.toPath(), new byte[100_000]);
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF0000FF);
+        assertTrue(ImageUtils.saveToGallery(RuntimeEnvironment.getApplication(), bitmap, 4, 4, "same"));
+        assertTrue(old.length() < 100_000);
+        assertEquals(0xFF0000FF, BitmapFactory.decodeFile(old.getPath()).getPixel(2, 2));
     }
 
     @Test
@@ -102,6 +129,7 @@ public class SavedCollagesTest {
         newer.delete();
         controller.pause().resume();
         assertEquals(1, grid.getAdapter().getCount());
+        assertEquals(new File(dir, "old.png").getAbsolutePath(), ((CollageItem) grid.getItemAtPosition(0)).getPath());
     }
 
     @Test
