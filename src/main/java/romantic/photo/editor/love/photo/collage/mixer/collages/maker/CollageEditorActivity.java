@@ -1174,6 +1174,7 @@ int counter = 1;
     public void onFontSelected(Object font) {
         Typeface tf = Typeface.createFromAsset(getAssets(), font.toString());
         textEditor.setTypeface(tf);
+        fontPath = font.toString();
     }
 
 

@@ -1346,6 +1346,7 @@ private ArrayList<TransformableImage> itemList = new ArrayList<TransformableImag
 	// The object's string form is used as an asset path, such as one of fontPaths.
 	Typeface typeface = Typeface.createFromAsset(getAssets(), object.toString());
 	customEditText.setTypeface(typeface);
+	fontPath = object.toString();
     }
 
     @Override

@@ -785,6 +785,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	public void onFontSelected(Object item) {
 		Typeface typeFace = Typeface.createFromAsset(getAssets(),item.toString());
 		customEditText.setTypeface(typeFace);
+		fontPath = item.toString();
 	}
 
 	private FrameTemplates2 frameTemplates;

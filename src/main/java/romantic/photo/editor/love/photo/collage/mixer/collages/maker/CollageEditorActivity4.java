@@ -280,6 +280,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     public void onFontSelected(Object font) {
         Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
         this.customEditText.setTypeface(typeface);
+        this.fontPath = font.toString();
     }
 
     /**

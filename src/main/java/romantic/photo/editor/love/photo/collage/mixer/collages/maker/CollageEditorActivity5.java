@@ -690,6 +690,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       // makes createFromAsset throw.
       Typeface tf = Typeface.createFromAsset(this.getAssets(), font.toString());
       this.textInput.setTypeface(tf);
+      this.fontName = font.toString();
    }
 
    @Override

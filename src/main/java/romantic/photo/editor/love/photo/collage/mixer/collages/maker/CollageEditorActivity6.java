@@ -695,6 +695,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         // Typeface.createFromAsset throws if the file is missing.
         Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
         customEditText.setTypeface(typeface);
+        fontPath = font.toString();
     }
 
     @Override

@@ -1044,6 +1044,7 @@ public class PhotoCollageActivity extends Activity
         // makes createFromAsset throw.
         Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
         textEditor.setTypeface(typeface);
+        fontPath = font.toString();
     }
 
     @Override

@@ -1234,6 +1234,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         // Typeface.createFromAsset throws if the asset isn't found.
         Typeface tp = Typeface.createFromAsset(getAssets(),font.toString());
         customEditText.setTypeface(tp);
+        currentFontPath = font.toString();
 
 
     }

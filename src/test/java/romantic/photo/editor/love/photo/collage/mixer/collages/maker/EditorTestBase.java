@@ -15,11 +15,13 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import contentserver.FrameContentServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
@@ -190,6 +192,29 @@ public abstract class EditorTestBase<E extends Activity> {
         CollageView view = collageView.apply(editor);
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /**
+     * Adds "Hi" through the text dialog in font `font` of its grid (-1: none picked), then "Hi" through the
+     * text panel: that item drawn alone.
+     */
+    protected Bitmap addText(int font) {
+        editor.findViewById(R.id.imgtextclick).performClick();
+        idle();
+        Dialog text = ShadowDialog.getLatestDialog();
+        ((TextView) text.findViewById(R.id.customedittext)).setText("Hi");
+        if (font >= 0) {
+            click(text, R.id.imgfont);
+            GridView fonts = text.findViewById(R.id.gridviewfont);
+            fonts.getAdapter().getView(font, null, fonts).performClick();
+        }
+        click(text, R.id.imgtextdones);
+        ((TextView) editor.findViewById(R.id.textEdit)).setText("Hi");
+        editor.findViewById(R.id.imageViewDone).performClick();
+        List<Object> items = collageView.apply(editor).getPhoto();
+        Bitmap bitmap = Bitmap.createBitmap(collageView.apply(editor).getWidth(), collageView.apply(editor).getHeight(), Bitmap.Config.ARGB_8888);
+        ((TransformableImage) items.get(items.size() - 1)).draw(new Canvas(bitmap));
         return bitmap;
     }
 

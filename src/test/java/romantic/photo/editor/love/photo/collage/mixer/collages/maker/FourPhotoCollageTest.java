@@ -202,6 +202,12 @@ public class FourPhotoCollageTest extends EditorTestBase<TextEditActivity> {
     }
 
     @Test
+    public void theFontPickedInTheTextDialogDrawsTheText() throws Exception {
+        openEditor(0);
+        assertFalse(addText(-1).sameAs(addText(2)));
+    }
+
+    @Test
     public void aFrameChangeDownloadsThatFrameAndLaysThePhotosIntoItsSlots() throws Exception {
         openEditor(0);
         addPhotos(0, 2);

@@ -168,6 +168,12 @@ public class MixCollageTest extends EditorTestBase<CollageEditorActivity6> {
     }
 
     @Test
+    public void theFontPickedInTheTextDialogDrawsTheText() throws Exception {
+        open(0);
+        assertFalse(addText(-1).sameAs(addText(2)));
+    }
+
+    @Test
     public void aFrameChangeLaysThePhotosOutAgainAndSaveFollowsTheNewSlots() throws Exception {
         open(1);
         fill(300, 150, photo("red.png", 400, 400, Color.RED, Color.RED));
