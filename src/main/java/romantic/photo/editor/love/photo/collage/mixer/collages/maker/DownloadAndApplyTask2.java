@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -25,8 +26,8 @@ class DownloadAndApplyTask2 extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap download(String... strArr) {
         String urldisplay = strArr[0];
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(new URL(urldisplay).openStream());
+        try (InputStream in = new URL(urldisplay).openStream()) {
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -48,8 +49,8 @@ class DownloadBitmapTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap downloadInBackground(String... params) {
         String url = params[0];
         Bitmap resp = null;
-        try {
-            resp = BitmapFactory.decodeStream(new URL(url).openStream());
+        try (InputStream in = new URL(url).openStream()) {
+            resp = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }

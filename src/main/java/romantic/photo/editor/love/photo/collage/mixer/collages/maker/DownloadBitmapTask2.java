@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -21,9 +22,9 @@ class DownloadBitmapTask2 extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap doInBackground(String... urls) {
         Bitmap bitmap = null;
-        try {
+        try (InputStream in = new URL(urls[0]).openStream()) {
             // Any failure while opening or decoding the stream is caught and gives a null bitmap.
-            bitmap = BitmapFactory.decodeStream(new URL(urls[0]).openStream());
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }

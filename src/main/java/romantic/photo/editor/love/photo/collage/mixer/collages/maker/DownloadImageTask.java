@@ -24,8 +24,7 @@ class DownloadImageTask extends AsyncTask {
         String urldisplay = args[0];
 
         Bitmap mIcon11 = null;
-        try {
-            InputStream in = new URL(urldisplay).openStream();
+        try (InputStream in = new URL(urldisplay).openStream()) {
             // Network or decode failures are caught, and the method then returns null.
             mIcon11 = BitmapFactory.decodeStream(in);
         } catch (Exception e) {

@@ -22,8 +22,7 @@ class DownloadOverlayTask extends AsyncTask { final CollageEditorActivity2 edito
         String urldisplay = args[0];
 
         Bitmap mIcon11 = null;
-        try {
-            InputStream in = new URL(urldisplay).openStream();
+        try (InputStream in = new URL(urldisplay).openStream()) {
             // Errors are caught and logged, and then null is returned.
             mIcon11 = BitmapFactory.decodeStream(in);
         } catch (Exception e) {

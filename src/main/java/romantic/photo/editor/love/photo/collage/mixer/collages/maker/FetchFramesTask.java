@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 class FetchFramesTask extends AsyncTask<String, Void, Bitmap> {
@@ -31,9 +32,9 @@ class FetchFramesTask extends AsyncTask<String, Void, Bitmap> {
         // Only the first execute argument is read, so execute must get at least one URL.
         String url = params[0];
         Bitmap bitmap = null;
-        try {
+        try (InputStream in = new URL(url).openStream()) {
             // Any failure is printed and gives null, which is still passed on.
-            bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 class FetchStickersTask extends AsyncTask<String, Void, Bitmap> {
@@ -31,10 +32,10 @@ class FetchStickersTask extends AsyncTask<String, Void, Bitmap> {
         // Only the first execute argument is read, so execute must get at least one URL.
         String url = p[0];
         Bitmap bitmap = null;
-        try {
+        try (InputStream in = new URL(url).openStream()) {
             // A bad URL, a network error or undecodable data is printed and gives null, which is
             // still passed to onBitmapFetched.
-            bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }

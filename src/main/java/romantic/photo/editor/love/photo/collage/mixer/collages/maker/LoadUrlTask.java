@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -22,11 +23,10 @@ class LoadUrlTask extends AsyncTask<String, Void, Bitmap> {
    protected Bitmap downloadBitmap(final String... params) {
       Bitmap image = null;
       final String imageURL = params[0];
-      try {
+      try (InputStream in = new URL(imageURL).openStream()) {
          // Any exception from opening the stream or decoding is caught and printed, leaving the
          // result null.
-         image = BitmapFactory.decodeStream(new URL(imageURL)
-            .openStream());
+         image = BitmapFactory.decodeStream(in);
       } catch (final Exception e) {
          e.printStackTrace();
       }
