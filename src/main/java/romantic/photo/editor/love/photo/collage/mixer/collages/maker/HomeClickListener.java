@@ -22,7 +22,7 @@ class HomeClickListener implements View.OnClickListener
 	{
     	Intent homeIntent = new Intent(activity.getApplicationContext(), CollageActivity.class);
         homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);                
-        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);                
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);                
         activity.startActivity(homeIntent);
         // Finishing after the start keeps the intro screen off the back stack.
         activity.finish();
