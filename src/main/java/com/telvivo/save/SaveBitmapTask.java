@@ -111,14 +111,14 @@ public class SaveBitmapTask extends
 			progressDialog.dismiss();
 		}
 
-		// filePath is set before the write is attempted, so the callback gets a path even when
-		// saving failed.
+		// filePath is set before the write is attempted, so a failed save hands the callback null
+		// instead.
 		if (saved) {
 
 			callback.onSaved(filePath);
 
 		}else{
-			callback.onSaved(filePath);
+			callback.onSaved(null);
 			Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}
 
@@ -147,14 +147,13 @@ public class SaveBitmapTask extends
 		// This gives names of the form temp_<millis>..png.
 		String imageName = fileName + "."+ "." + "png";
 		File file = new File(mediaStorageDir, imageName);
-		FileOutputStream fos;
 
 		try {
 			filePath = file.getAbsolutePath();
-			fos = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-			fos.flush();
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+				fos.flush();
+			}
 			saved = true;
 		} catch (Exception e) {
 			e.printStackTrace();

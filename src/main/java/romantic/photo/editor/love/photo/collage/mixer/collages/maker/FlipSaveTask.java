@@ -36,12 +36,12 @@ class FlipSaveTask extends AsyncTask {
       }
       final File file = new File(path, fileName + "." + ".png");
       try {
-         // lastPath is set before the write is attempted; onBitmapSaved only checks it for null.
+         // lastPath is set before the write is attempted; onBitmapSaved also checks pendingFlag.
          this.host.lastPath = file.getAbsolutePath();
-         FileOutputStream out = new FileOutputStream(file);
-         this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-         out.flush();
-         out.close();
+         try (FileOutputStream out = new FileOutputStream(file)) {
+            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.flush();
+         }
          this.host.pendingFlag = true;
       } catch (Exception e) {
          e.printStackTrace();
@@ -79,12 +79,16 @@ class FlipSaveTask extends AsyncTask {
     protected void onBitmapSaved(final Bitmap result) {
         try
         {
-            if (this.host.lastPath != null)
+            if (this.host.pendingFlag && this.host.lastPath != null)
             {
                 // This runs on the UI thread, so the follow-up task starts from here; that task
                 // closes the progress dialog opened in onPreExecute.
                 new FlipPhotoTask2(this.host, this.host.lastPath)
                         .execute(new String[]{this.host.lastPath});
+            }
+            else
+            {
+                this.host.progressDialog.dismiss();
             }
         }
         catch (final Exception e)

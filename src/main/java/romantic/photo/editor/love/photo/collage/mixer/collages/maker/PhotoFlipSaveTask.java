@@ -34,10 +34,10 @@ class PhotoFlipSaveTask extends AsyncTask<String, String, Bitmap> {
         try {
             // The path is assigned before writing, so it stays set even when the write throws.
             this.activity.tempPath = imageFile.getAbsolutePath();
-            FileOutputStream out = new FileOutputStream(imageFile);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(imageFile)) {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
             this.activity.isReady = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -53,9 +53,11 @@ class PhotoFlipSaveTask extends AsyncTask<String, String, Bitmap> {
 
     protected void onFlipFinished(Bitmap image) {
         try {
-            // Only tempPath is checked, not isReady, so a failed write still starts the flip task.
-            if (this.activity.tempPath != null) {
+            // A failed write starts no flip task, and the dialog closes here.
+            if (this.activity.isReady && this.activity.tempPath != null) {
                 new FlipPhotoTask(this.activity, this.activity.tempPath).execute(new String[]{this.activity.tempPath});
+            } else {
+                this.activity.progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -43,10 +43,10 @@ class SaveBitmapTask2 extends AsyncTask {
 
             // Set before the write, so savedPath holds this path even if the write throws.
             editor.savedPath = f.getAbsolutePath();
-            FileOutputStream out = new FileOutputStream(f);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
             editor.bitmapChanged = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -68,10 +68,12 @@ class SaveBitmapTask2 extends AsyncTask {
 
 
         try {
-            if (editor.savedPath != null) {
+            if (editor.bitmapChanged && editor.savedPath != null) {
 
                 new FlipPhotoTask5(editor, editor.savedPath).execute(new String[]{editor.savedPath});
 
+            } else {
+                editor.progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -35,10 +35,10 @@ class SaveBitmapTask3 extends AsyncTask {
         try {
             // savedPath is set before the write, so it holds the path even when the write fails.
             activity.savedPath = mediaFile.getAbsolutePath();
-            FileOutputStream outStream = new FileOutputStream(mediaFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-            outStream.flush();
-            outStream.close();
+            try (FileOutputStream outStream = new FileOutputStream(mediaFile)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                outStream.flush();
+            }
             // hasChanges reports whether the write finished without an exception.
             activity.hasChanges = true;
         } catch (Exception e) {
@@ -58,9 +58,11 @@ class SaveBitmapTask3 extends AsyncTask {
 
     protected void startFlip(Bitmap result) {
         try {
-            // Flip work continues only if a path was recorded.
-            if (activity.savedPath != null) {
+            // Flip work continues only if the file was written.
+            if (activity.hasChanges && activity.savedPath != null) {
                 new FlipImageTask(activity, activity.savedPath).execute(new String[]{activity.savedPath});
+            } else {
+                activity.progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,13 +32,13 @@ class SaveBitmapTask5 extends AsyncTask<String, Void, Bitmap> {
         File tempFile = new File(tempDir, tempFileName + "." + ".png");
 
         try {
-            // lastPath is set before the write, so onPostExecute still starts FlipPhotoTask3 if
-            // the write fails. pendingFlag records the outcome.
+            // lastPath is set before the write; pendingFlag records the outcome, and only a
+            // successful write starts FlipPhotoTask3.
             this.activity.lastPath = tempFile.getAbsolutePath();
-            FileOutputStream out = new FileOutputStream(tempFile);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(tempFile)) {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
             this.activity.pendingFlag = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -54,8 +54,10 @@ class SaveBitmapTask5 extends AsyncTask<String, Void, Bitmap> {
 
     protected void onPostExecute(Bitmap result) {
         try {
-            if (this.activity.lastPath != null) {
+            if (this.activity.pendingFlag && this.activity.lastPath != null) {
                 new FlipPhotoTask3(this.activity, this.activity.lastPath).execute(new String[]{this.activity.lastPath});
+            } else {
+                this.activity.progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -36,11 +36,11 @@ class SaveBitmapTask6 extends AsyncTask<String, Void, Bitmap> {
         try {
             // The path is recorded before writing, so it stays set even if the write throws.
             this.editor.lastSavedPath = file.getAbsolutePath();
-            FileOutputStream fOut = new FileOutputStream(file);
-            // PNG is lossless, so the quality value of 100 has no effect.
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try (FileOutputStream fOut = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality value of 100 has no effect.
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+            }
             // hasUnsaved is true only after a write that did not throw.
             this.editor.hasUnsaved = true;
         } catch (Exception e) {
@@ -57,10 +57,12 @@ class SaveBitmapTask6 extends AsyncTask<String, Void, Bitmap> {
 
     protected void onBitmapSaved(Bitmap im) {
         try {
-            // The flip task starts only when a path was recorded. Errors starting it are logged
+            // The flip task starts only when the file was written. Errors starting it are logged
             // and ignored.
-            if (this.editor.lastSavedPath != null) {
+            if (this.editor.hasUnsaved && this.editor.lastSavedPath != null) {
                 new FlipPhotoTask4(this.editor, this.editor.lastSavedPath).execute(new String[]{this.editor.lastSavedPath});
+            } else {
+                this.editor.saveDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

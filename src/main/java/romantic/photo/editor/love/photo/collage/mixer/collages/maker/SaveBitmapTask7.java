@@ -34,10 +34,10 @@ class SaveBitmapTask7 extends AsyncTask {
         try {
          // savedPath is set before writing, so it is filled even when the write then fails.
          this.editor.savedPath = imageFile.getAbsolutePath();
-         FileOutputStream outputStream = new FileOutputStream(imageFile);
-         this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+         try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
+            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.flush();
-            outputStream.close();
+         }
          this.editor.pendingFlag = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -54,10 +54,12 @@ class SaveBitmapTask7 extends AsyncTask {
 
     protected void startFlip(Bitmap bitmap) {
         try {
-            // The bitmap argument is always null here; only savedPath decides whether the flip
-            // task starts.
-            if (this.editor.savedPath != null) {
+            // The bitmap argument is always null here; the flip task starts only when the file
+            // was written.
+            if (this.editor.pendingFlag && this.editor.savedPath != null) {
              new ApplyFlipTask(this.editor, this.editor.savedPath).execute(new String[]{this.editor.savedPath});
+            } else {
+             this.editor.progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -65,7 +65,6 @@ public class ShareActivity extends Activity {
         if (cursor != null && cursor.moveToFirst()) { // in the media store
             int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media._ID);
             int id = cursor.getInt(columnIndex);
-            cursor.close();
 
             // The id is appended as a path segment. For example, id 42 gives the external images
             // content Uri followed by "/42".
@@ -85,6 +84,9 @@ public class ShareActivity extends Activity {
                  OutputStream out = inContext.getContentResolver().openOutputStream(uri)) {
                 IoUtils.copyStream(in, out, null);
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return uri;
     }
@@ -131,7 +133,7 @@ public class ShareActivity extends Activity {
                     "Share image using");
             startActivity(intent);
         } catch (Exception e) {
-            Log.i("Exception", e.getMessage().toString());
+            Log.i("Exception", String.valueOf(e.getMessage()));
         }
     }
 
@@ -170,7 +172,7 @@ public class ShareActivity extends Activity {
                     "Share image using");
             startActivity(intent);
         } catch (Exception e) {
-            Log.i("Exception", e.getMessage().toString());
+            Log.i("Exception", String.valueOf(e.getMessage()));
         }
     }
 
@@ -207,7 +209,7 @@ public class ShareActivity extends Activity {
             intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
             startActivity(intent);
         } catch (Exception e) {
-            Log.i("Exception", e.getMessage().toString());
+            Log.i("Exception", String.valueOf(e.getMessage()));
         }
     }
 
@@ -242,7 +244,7 @@ public class ShareActivity extends Activity {
                     "Share image using");
             startActivity(intent);
         } catch (Exception e) {
-            Log.i("Exception", e.getMessage().toString());
+            Log.i("Exception", String.valueOf(e.getMessage()));
         }
     }
 
