@@ -212,8 +212,9 @@ public abstract class EditorTestBase<E extends Activity> {
         click(text, R.id.imgtextdones);
         ((TextView) editor.findViewById(R.id.textEdit)).setText("Hi");
         editor.findViewById(R.id.imageViewDone).performClick();
-        List<Object> items = collageView.apply(editor).getPhoto();
-        Bitmap bitmap = Bitmap.createBitmap(collageView.apply(editor).getWidth(), collageView.apply(editor).getHeight(), Bitmap.Config.ARGB_8888);
+        CollageView view = collageView.apply(editor);
+        List<Object> items = view.getPhoto();
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         ((TransformableImage) items.get(items.size() - 1)).draw(new Canvas(bitmap));
         return bitmap;
     }
