@@ -48,7 +48,7 @@ public class FrameAdapter extends BaseAdapter {
             ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
             // The thumbnail comes from GalleryCache.items, and clicks read
             // GalleryCache.selectedItems at the same index.
-            ImageLoader.getInstance().displayImage((String) GalleryCache.items.get(i), imageView, this.host.imageLoader, new FrameImageLoadListener(this, progressBar), new AdapterThumbProgressListener(this, progressBar));
+            ImageLoader.getInstance().displayImage((String) GalleryCache.items.get(i), imageView, this.host.displayOptions, new FrameImageLoadListener(this, progressBar), new AdapterThumbProgressListener(this, progressBar));
             // FrameItemClickListener reads this position back through hashCode().
             view.setTag(Integer.valueOf(i));
             view.setOnClickListener(new FrameItemClickListener(this));

@@ -61,7 +61,7 @@ public class FrameGridAdapter extends BaseAdapter {
         try {
             ImageView imageView = (ImageView) view2.findViewById(R.id.frameImages1);
             ProgressBar progressBar = (ProgressBar) view2.findViewById(R.id.progressBar);
-            ImageLoader.getInstance().displayImage((String) StickerCache.items.get(i), imageView, activity.imageLoader, new FrameGridImageListener(this, progressBar), new FrameGridProgressListener(this, progressBar));
+            ImageLoader.getInstance().displayImage((String) StickerCache.items.get(i), imageView, activity.displayOptions, new FrameGridImageListener(this, progressBar), new FrameGridProgressListener(this, progressBar));
             view2.setTag(Integer.valueOf(i));
             view2.setOnClickListener(new FrameGridItemClickListener(this));
         } catch (Exception e2) {

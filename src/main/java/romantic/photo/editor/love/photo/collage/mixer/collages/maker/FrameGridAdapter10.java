@@ -61,7 +61,7 @@ public class FrameGridAdapter10 extends BaseAdapter {
 
 			// Any failure here, such as a position past OverlayCache.items, is swallowed and the
 			// bare inflated view is returned.
-			ImageLoader.getInstance().displayImage((String) OverlayCache.items.get(position),imageView, activity.imageLoader, new FrameImageLoadListener10(this, progressBar), new ActivityThumbProgressListener(this, progressBar));
+			ImageLoader.getInstance().displayImage((String) OverlayCache.items.get(position),imageView, activity.displayOptions, new FrameImageLoadListener10(this, progressBar), new ActivityThumbProgressListener(this, progressBar));
 			// The position tag lets the click listener find the row this view was built for.
 			convertView.setTag(position);
 			// image view click listener

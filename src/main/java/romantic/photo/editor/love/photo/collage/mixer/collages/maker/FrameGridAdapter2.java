@@ -59,7 +59,7 @@ public class FrameGridAdapter2 extends BaseAdapter {
         try {
             ImageView imageView = (ImageView) view2.findViewById(R.id.frameImages1);
             ProgressBar progressBar = (ProgressBar) view2.findViewById(R.id.progressBar);
-            ImageLoader.getInstance().displayImage((String) FrameCache.items.get(i), imageView, activity.imageLoader, new FrameGridImageListener2(this, progressBar), new FrameGridProgressListener2(this, progressBar));
+            ImageLoader.getInstance().displayImage((String) FrameCache.items.get(i), imageView, activity.displayOptions, new FrameGridImageListener2(this, progressBar), new FrameGridProgressListener2(this, progressBar));
             view2.setTag(Integer.valueOf(i));
             view2.setOnClickListener(new FrameGridItemClickListener2(this));
         } catch (Exception e2) {

@@ -59,7 +59,7 @@ public class FrameGridAdapter3 extends BaseAdapter {
         try {
             ImageView imageView = (ImageView) view2.findViewById(R.id.frameImages1);
             ProgressBar progressBar = (ProgressBar) view2.findViewById(R.id.progressBar);
-            ImageLoader.getInstance().displayImage((String) TextureCache.items.get(i), imageView, activity.imageLoader, new FrameGridImageListener3(this, progressBar), new FrameGridProgressListener3(this, progressBar));
+            ImageLoader.getInstance().displayImage((String) TextureCache.items.get(i), imageView, activity.displayOptions, new FrameGridImageListener3(this, progressBar), new FrameGridProgressListener3(this, progressBar));
             view2.setTag(Integer.valueOf(i));
             view2.setOnClickListener(new FrameSelectClickListener(this));
         } catch (Exception e2) {

@@ -60,7 +60,7 @@ public class FrameGridAdapter7 extends BaseAdapter {
 
 			// Any failure here, such as a position past FilterCache.items, is swallowed and the
 			// bare inflated view is returned.
-			ImageLoader.getInstance().displayImage((String) FilterCache.items.get(position),imageView, activity.imageLoader, new FrameImageLoadListener7(this, progressBar), new FrameImageProgressListener7(this, progressBar));
+			ImageLoader.getInstance().displayImage((String) FilterCache.items.get(position),imageView, activity.displayOptions, new FrameImageLoadListener7(this, progressBar), new FrameImageProgressListener7(this, progressBar));
 			// FrameGridClickListener7 reads this position tag back as the list index.
 			convertView.setTag(position);
 			// image view click listener

@@ -61,7 +61,7 @@ public class FrameGridAdapter8 extends BaseAdapter {
 
 			// Any failure here, such as a position past BorderCache.items, is swallowed and the
 			// bare inflated view is returned.
-			ImageLoader.getInstance().displayImage((String) BorderCache.items.get(position),imageView, activity.imageLoader, new FrameImageLoadListener8(this, progressBar), new FrameImageProgressListener8(this, progressBar));
+			ImageLoader.getInstance().displayImage((String) BorderCache.items.get(position),imageView, activity.displayOptions, new FrameImageLoadListener8(this, progressBar), new FrameImageProgressListener8(this, progressBar));
 			// FrameGridClickListener8 reads this position tag back as the list index.
 			convertView.setTag(position);
 			// image view click listener

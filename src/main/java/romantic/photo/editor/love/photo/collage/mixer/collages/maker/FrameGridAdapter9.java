@@ -61,7 +61,7 @@ public class FrameGridAdapter9 extends BaseAdapter {
 
 			// Any failure here, such as a position past EffectCache.items, is swallowed and the
 			// bare inflated view is returned.
-			ImageLoader.getInstance().displayImage((String) EffectCache.items.get(position),imageView, activity.imageLoader, new FrameImageLoadListener9(this, progressBar), new FrameImageProgressListener9(this, progressBar));
+			ImageLoader.getInstance().displayImage((String) EffectCache.items.get(position),imageView, activity.displayOptions, new FrameImageLoadListener9(this, progressBar), new FrameImageProgressListener9(this, progressBar));
 			// FrameGridClickListener9 reads this position tag back as the list index.
 			convertView.setTag(position);
 			// image view click listener

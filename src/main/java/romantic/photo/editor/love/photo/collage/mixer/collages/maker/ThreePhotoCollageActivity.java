@@ -27,7 +27,7 @@ public class ThreePhotoCollageActivity extends Activity {
     ProgressDialog progressDialog;
     
 	private InterstitialAd interstitialAd;
-	DisplayImageOptions imageLoader;
+	DisplayImageOptions displayOptions;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -54,8 +54,8 @@ public class ThreePhotoCollageActivity extends Activity {
             // them.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
-            // Built only when online; offline, imageLoader stays null.
-            this.imageLoader = new DisplayImageOptions.Builder()
+            // Built only when online; offline, displayOptions stays null.
+            this.displayOptions = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.ic_stub)
                 .showImageForEmptyUri(R.drawable.ic_empty)
                 .showImageOnFail(R.drawable.ic_error)
