@@ -55,11 +55,11 @@ public class ShareActivity extends Activity {
 
         String path = inImage.getAbsolutePath();
 
-        String[] where = {MediaStore.Images.Media._ID};
+        String[] projection = {MediaStore.Images.Media._ID};
 
         // look the file up in the media store first
         Cursor cursor = inContext.getContentResolver().query(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, where,
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
                 MediaStore.Images.Media.DATA + "=? ", new String[]{path}, null);
         // If several rows share the path, only the first row's _ID is used.
         if (cursor != null && cursor.moveToFirst()) { // in the media store
@@ -108,7 +108,7 @@ public class ShareActivity extends Activity {
                         + CollageConfig.appTag
                         + "/"
                         + CollageApplication3.selectedName
-                        + ".png".toString());
+                        + ".png");
             }
 
             Intent shareIntent = new Intent();
@@ -118,11 +118,11 @@ public class ShareActivity extends Activity {
 
             // The share text holds the app name, a newline, and a store listing address that ends
             // with this app's package name.
-            String fileUrl = " Created By : "
+            String shareText = " Created By : "
                     + this.getResources().getString(R.string.app_name) + "\n"
                     + "https://play.google.com/store/apps/details?id="
                     + getPackageName();
-            shareIntent.putExtra(Intent.EXTRA_TEXT, fileUrl);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             // setPackage limits delivery to one app. If that app is not installed, startActivity
             // throws ActivityNotFoundException, which lands in the catch below.
@@ -150,7 +150,7 @@ public class ShareActivity extends Activity {
                         + CollageConfig.appTag
                         + "/"
                         + CollageApplication3.selectedName
-                        + ".png".toString());
+                        + ".png");
             }
 
             Intent shareIntent = new Intent();
@@ -158,11 +158,11 @@ public class ShareActivity extends Activity {
             Uri uri = getImageUri(getApplicationContext(), imageFileToShare);
             shareIntent.setType("image/*");
 
-            String fileUrl = " Created By : "
+            String shareText = " Created By : "
                     + this.getResources().getString(R.string.app_name) + "\n"
                     + "https://play.google.com/store/apps/details?id="
                     + getPackageName();
-            shareIntent.putExtra(Intent.EXTRA_TEXT, fileUrl);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             // Restricted to one app package, like the other targeted share methods.
             shareIntent.setPackage("com.facebook.orca");
@@ -189,18 +189,18 @@ public class ShareActivity extends Activity {
                         + CollageConfig.appTag
                         + "/"
                         + CollageApplication3.selectedName
-                        + ".png".toString());
+                        + ".png");
             }
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             Uri uri = getImageUri(getApplicationContext(), imageFileToShare);
             shareIntent.setType("image/*");
 
-            String fileUrl = " Created By : "
+            String shareText = " Created By : "
                     + this.getResources().getString(R.string.app_name) + "\n"
                     + "https://play.google.com/store/apps/details?id="
                     + getPackageName();
-            shareIntent.putExtra(Intent.EXTRA_TEXT, fileUrl);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             // Restricted to one app package, like the other targeted share methods.
             shareIntent.setPackage("com.whatsapp");
@@ -227,17 +227,17 @@ public class ShareActivity extends Activity {
                         + CollageConfig.appTag
                         + "/"
                         + CollageApplication3.selectedName
-                        + ".png".toString());
+                        + ".png");
             }
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             Uri uri = getImageUri(getApplicationContext(), imageFileToShare);
             shareIntent.setType("image/*");
-            String fileUrl = " Created By : "
+            String shareText = " Created By : "
                     + this.getResources().getString(R.string.app_name) + "\n"
                     + "https://play.google.com/store/apps/details?id="
                     + getPackageName();
-            shareIntent.putExtra(Intent.EXTRA_TEXT, fileUrl);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             Intent intent = new Intent(shareIntent);
             intent.putExtra(Intent.EXTRA_INITIAL_INTENTS,
@@ -295,7 +295,7 @@ public class ShareActivity extends Activity {
                     + CollageConfig.appTag
                     + "/"
                     + CollageApplication3.selectedName
-                    + ".png".toString());
+                    + ".png");
             this.imageLoader.displayImage("file://" + imageFile, shareImageView,
                     this.displayOptions);
             this.bitmap = BitmapFactory.decodeFile(Environment
@@ -304,7 +304,7 @@ public class ShareActivity extends Activity {
                     + CollageConfig.appTag
                     + "/"
                     + CollageApplication3.selectedName
-                    + ".png".toString());
+                    + ".png");
         }
 
         instagramView.setOnClickListener(new ButtonClickListener(ShareActivity.this));
