@@ -50,12 +50,9 @@ public class EffectActivity extends Activity implements SaveCallback, OnItemLock
         // The full-size loader works at screen dimensions, while the previews use their own
         // 100-pixel loader.
         filterLoader = new FilterImageLoader(getApplicationContext(), 0, screenSize.x, screenSize.y, sourceBitmap);
-        Bitmap extractThumbnail = ThumbnailUtils.extractThumbnail(sourceBitmap, thumbSize, thumbSize);
-        ArrayList arrayList = new ArrayList();
-        String[] names = NativeAdUtils.filterNames;
-        for (String name : names) {
-        }
-        filterScrollView.populate(getApplicationContext(), new FilterImageLoader(getApplicationContext(), 0, thumbSize, thumbSize, extractThumbnail), extractThumbnail, null, arrayList, screenSize, NativeAdUtils.filterTypes);
+        Bitmap thumbnail = ThumbnailUtils.extractThumbnail(sourceBitmap, thumbSize, thumbSize);
+        ArrayList filters = new ArrayList();
+        filterScrollView.populate(getApplicationContext(), new FilterImageLoader(getApplicationContext(), 0, thumbSize, thumbSize, thumbnail), thumbnail, null, filters, screenSize, NativeAdUtils.filterTypes);
     }
 
     /**
@@ -73,9 +70,9 @@ public class EffectActivity extends Activity implements SaveCallback, OnItemLock
      * Hands the saved path back to the caller and closes this screen.
      */
     @Override
-    public void onSaved(String str) {
+    public void onSaved(String savedPath) {
         Intent intent = new Intent();
-        intent.putExtra("savepath", str);
+        intent.putExtra("savepath", savedPath);
         setResult(Activity.RESULT_OK, intent);
         finish();
     }
