@@ -13,6 +13,6 @@ import com.google.android.gms.ads.AdListener;
      @Override
      public void onAdClosed() {
         // Forwards the interstitial close to the activity.
-        this.editor.onInterstitialClosed();
+        this.editor.requestInterstitial();
     }
 }

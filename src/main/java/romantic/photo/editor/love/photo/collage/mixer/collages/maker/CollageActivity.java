@@ -30,7 +30,7 @@ public class CollageActivity extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new AdClosedListener6(this));
-        onInterstitialClosed();
+        requestInterstitial();
         findViewById(R.id.btnLoveCollage).setOnClickListener(new ConnectedLaunch2Listener(this));
         findViewById(R.id.btnDualPhoto).setOnClickListener(new ConnectedLaunch3Listener(this));
         findViewById(R.id.btnThreePhoto).setOnClickListener(new ConnectedLaunch4Listener(this));
@@ -56,7 +56,7 @@ public class CollageActivity extends Activity {
      * permission and returns false.
      */
     boolean canNavigate() {
-        String permission = Build.VERSION.SDK_INT >= 33
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
@@ -72,11 +72,11 @@ public class CollageActivity extends Activity {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
-            onInterstitialClosed();
+            requestInterstitial();
         }
     }
 
-    void onInterstitialClosed() {
+    void requestInterstitial() {
         interstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
     }
 }
