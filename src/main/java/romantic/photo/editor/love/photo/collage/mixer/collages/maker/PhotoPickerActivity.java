@@ -18,8 +18,8 @@ public class PhotoPickerActivity extends Activity implements PathCallback {
     }
 
     @Override
-    public void onPathSelected(String s) {
-        setResult(RESULT_OK, new Intent().putExtra("path", s));
+    public void onPathSelected(String path) {
+        setResult(RESULT_OK, new Intent().putExtra("path", path));
         finish();
     }
 

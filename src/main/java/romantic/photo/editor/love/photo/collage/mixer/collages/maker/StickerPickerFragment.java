@@ -83,8 +83,8 @@ public class StickerPickerFragment extends Fragment {
     }
 
     /** Remembers the tapped folder's row, so that back scrolls the list to it again. */
-    void setFolderPosition(int i) {
-        folderPosition = i;
+    void setFolderPosition(int position) {
+        folderPosition = position;
     }
 
     void showImages(String folder) {
