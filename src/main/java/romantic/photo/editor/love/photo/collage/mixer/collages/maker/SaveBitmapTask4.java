@@ -37,19 +37,19 @@ public class SaveBitmapTask4 extends AsyncTask<Void, Void, Void> {
     }
 
     /**
-     * Finds the box around non-transparent pixels; y walks columns and x walks rows. Example:
+     * Finds the box around non-transparent pixels; x walks columns and y walks rows. Example:
      * opaque pixels in columns 10..50 and rows 5..40 give a 41x36 crop. A fully transparent bitmap
      * is returned unchanged.
      */
     private Bitmap cropToContent(Bitmap bitmap) {
         int top = bitmap.getHeight(), bottom = 0, left = bitmap.getWidth(), right = 0;
-        for (int y = 0; y < bitmap.getWidth(); y++) {
-            for (int x = 0; x < bitmap.getHeight(); x++) {
-                if (bitmap.getPixel(y, x) != Color.TRANSPARENT) {
-                    if (top > x) top = x;
-                    if (bottom < x) bottom = x;
-                    if (left > y) left = y;
-                    if (right < y) right = y;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) != Color.TRANSPARENT) {
+                    if (top > y) top = y;
+                    if (bottom < y) bottom = y;
+                    if (left > x) left = x;
+                    if (right < x) right = x;
                 }
             }
         }
