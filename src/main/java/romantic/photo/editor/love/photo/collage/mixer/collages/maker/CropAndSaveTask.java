@@ -36,38 +36,38 @@ public class CropAndSaveTask extends AsyncTask<Void, Void, Void> {
     private Bitmap cropTransparent(Bitmap photo) {
         int k = photo.getWidth();
         int m = photo.getHeight();
-        int max = 0;
-        int min = k;
-        int min2 = 0;
-        int min3 = m;
+        int right = 0;
+        int left = k;
+        int bottom = 0;
+        int top = m;
         for (int i = 0; i < photo.getWidth(); i++) {
             for (int j = 0; j < photo.getHeight(); j++) {
                 // Any non-zero ARGB value counts as content, including a pixel with zero alpha but
                 // non-zero colour.
                 if (photo.getPixel(i, j) != 0) {
-                    if (min3 > j) {
-                        min3 = j;
+                    if (top > j) {
+                        top = j;
                     }
-                    if (min2 < j) {
-                        min2 = j;
+                    if (bottom < j) {
+                        bottom = j;
                     }
-                    if (min > i) {
-                        min = i;
+                    if (left > i) {
+                        left = i;
                     }
-                    if (max < i) {
-                        max = i;
+                    if (right < i) {
+                        right = i;
                     }
                 }
             }
         }
         // Both ends are kept: content in columns 2 to 5 gives a width of 4.
-        int width = max - min + 1;
-        k = min2 - min3 + 1;
+        int width = right - left + 1;
+        k = bottom - top + 1;
         // A fully transparent image is returned uncropped.
         if (width <= 0 || k <= 0) {
             return photo;
         }
-        return Bitmap.createBitmap(photo, min, min3, width, k);
+        return Bitmap.createBitmap(photo, left, top, width, k);
     }
 
     protected Void cropAndSave(Void... voids) {
