@@ -63,13 +63,13 @@ public class SaveCroppedPhotoTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-	// A zero width or height skips saving, so cropped stays false and "Saving Failed" is shown.
+	// A zero width or height skips saving, so saved stays false and "Saving Failed" is shown.
 	if (width != 0 && height != 0) {
 
 	    bitmap = cropTransparent(bitmap);
             // The name is stored in a static field before saving, so other screens can read it.
             CollageApplication3.selectedName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            cropped = ImageUtils.saveToGallery(editor.getApplicationContext(), bitmap, width,
+            saved = ImageUtils.saveToGallery(editor.getApplicationContext(), bitmap, width,
                     height, CollageApplication3.selectedName);
 
 	}
@@ -82,7 +82,7 @@ public class SaveCroppedPhotoTask extends AsyncTask<Void, Void, Void> {
         if (editor.progressDialog != null)
             editor.progressDialog.dismiss();
 
-        if (cropped) {
+        if (saved) {
 		Toast.makeText(context, "Saving photo in your Creations",
 			Toast.LENGTH_SHORT).show();
             CollageConfig.selectedIndex = 2;
@@ -104,5 +104,5 @@ public class SaveCroppedPhotoTask extends AsyncTask<Void, Void, Void> {
     private Bitmap bitmap;
     private int width;
     private int height;
-    private boolean cropped;
+    private boolean saved;
 }
