@@ -18,9 +18,9 @@ class SaveBitmapTask3 extends AsyncTask {
     final CollageEditorActivity3 activity;
     private final Bitmap bitmap;
 
-    SaveBitmapTask3(CollageEditorActivity3 cea, Bitmap argBitmap) {
-        activity = cea;
-        bitmap = argBitmap;
+    SaveBitmapTask3(CollageEditorActivity3 activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
     }
 
     protected Bitmap saveBitmap(String... cutpath) {

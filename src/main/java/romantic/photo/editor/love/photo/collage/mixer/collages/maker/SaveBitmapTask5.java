@@ -14,9 +14,9 @@ class SaveBitmapTask5 extends AsyncTask<String, Void, Bitmap> {
     final CollageEditorActivity4 activity;
     private final Bitmap bitmap;
 
-    SaveBitmapTask5(CollageEditorActivity4 activity, Bitmap bitmap2) {
+    SaveBitmapTask5(CollageEditorActivity4 activity, Bitmap bitmap) {
         this.activity = activity;
-        this.bitmap = bitmap2;
+        this.bitmap = bitmap;
     }
 
     protected Bitmap doInBackground(String... arg0) {

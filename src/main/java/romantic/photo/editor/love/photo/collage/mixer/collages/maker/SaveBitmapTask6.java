@@ -19,20 +19,20 @@ class SaveBitmapTask6 extends AsyncTask<String, Void, Bitmap> {
     final CollageEditorActivity5 editor;
     private final Bitmap bitmap;
 
-    SaveBitmapTask6(CollageEditorActivity5 collageEditorActivity5, Bitmap bitmap2) {
+    SaveBitmapTask6(CollageEditorActivity5 collageEditorActivity5, Bitmap bitmap) {
         this.editor = collageEditorActivity5;
-        this.bitmap = bitmap2;
+        this.bitmap = bitmap;
     }
 
     protected Bitmap saveBitmap(String... uri) {
         // Files go under external storage, in dcim, then the appTag folder, then temp.
         File tempFolder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + CollageConfig.appTag + "/temp");
         // A millisecond timestamp keeps each temporary file name distinct.
-        String str = "temp_" + Calendar.getInstance().getTimeInMillis();
+        String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!tempFolder.exists()) {
             tempFolder.mkdirs();
         }
-        File file = new File(tempFolder, String.valueOf(str) + "." + ".png");
+        File file = new File(tempFolder, fileName + "." + ".png");
         try {
             // The path is recorded before writing, so it stays set even if the write throws.
             this.editor.lastSavedPath = file.getAbsolutePath();

@@ -26,11 +26,11 @@ class SaveBitmapTask7 extends AsyncTask {
     protected Bitmap saveBitmapToFile(String... save_opts) {
      File fileDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + CollageConfig.appTag + "/temp");
      // The clock in milliseconds gives each save its own file name.
-     String filePath = "temp_" + Calendar.getInstance().getTimeInMillis();
+     String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
          if (!fileDir.exists()) {
          fileDir.mkdirs();
         }
-     File imageFile = new File(fileDir, new StringBuilder(String.valueOf(filePath)).append(".").append(".png").toString());
+     File imageFile = new File(fileDir, fileName + "." + ".png");
         try {
          // savedPath is set before writing, so it is filled even when the write then fails.
          this.editor.savedPath = imageFile.getAbsolutePath();
