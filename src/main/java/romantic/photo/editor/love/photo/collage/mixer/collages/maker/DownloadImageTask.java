@@ -23,14 +23,14 @@ class DownloadImageTask extends AsyncTask {
         // At least one argument is required. A missing one throws outside the try.
         String urldisplay = args[0];
 
-        Bitmap mIcon11 = null;
+        Bitmap bitmap = null;
         try (InputStream in = new URL(urldisplay).openStream()) {
             // Network or decode failures are caught, and the method then returns null.
-            mIcon11 = BitmapFactory.decodeStream(in);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return mIcon11;
+        return bitmap;
     }
 
     protected void onImageDownloaded(Bitmap result) {

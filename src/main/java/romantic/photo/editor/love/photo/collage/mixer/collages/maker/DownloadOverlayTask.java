@@ -21,14 +21,14 @@ class DownloadOverlayTask extends AsyncTask { final CollageEditorActivity2 edito
     protected Bitmap downloadOverlayInBackground(String... args) {
         String urldisplay = args[0];
 
-        Bitmap mIcon11 = null;
+        Bitmap bitmap = null;
         try (InputStream in = new URL(urldisplay).openStream()) {
             // Errors are caught and logged, and then null is returned.
-            mIcon11 = BitmapFactory.decodeStream(in);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return mIcon11;
+        return bitmap;
     }
 
     protected void onOverlayDownloaded(Bitmap result) {
