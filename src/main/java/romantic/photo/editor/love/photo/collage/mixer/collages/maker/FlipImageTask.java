@@ -9,12 +9,12 @@ class FlipImageTask extends AsyncTask {
     final CollageEditorActivity3 activity;
     private final String path;
 
-    FlipImageTask(CollageEditorActivity3 cea, String path) {
-        activity = cea;
+    FlipImageTask(CollageEditorActivity3 activity, String path) {
+        this.activity = activity;
         this.path = path;
     }
 
-    protected Bitmap flipImage(String... cutpath) {
+    protected Bitmap flipImage(String... params) {
         // Runs in the background and reads selectedItem at that moment. The path comes from the
         // constructor, not from the execute arguments.
         activity.replaceImageInRegion(path, activity.selectedItem.getClipPath(), activity.selectedItem);
@@ -29,13 +29,13 @@ class FlipImageTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] p1) {
-        return flipImage((String[]) (Object[]) p1);
+    protected Object doInBackground(Object[] params) {
+        return flipImage((String[]) params);
     }
 
     @Override
-    protected void onPostExecute(Object p1) {
-        finishFlip((Bitmap) p1);
+    protected void onPostExecute(Object result) {
+        finishFlip((Bitmap) result);
     }
 
     @Override

@@ -14,12 +14,12 @@ class LoadFlipTask extends AsyncTask {
     final CollageEditorActivity3 activity;
     private final String path;
 
-    LoadFlipTask(CollageEditorActivity3 cea, String path) {
-        activity = cea;
+    LoadFlipTask(CollageEditorActivity3 activity, String path) {
+        this.activity = activity;
         this.path = path;
     }
 
-    protected Bitmap runFlip(String... cutpath) {
+    protected Bitmap runFlip(String... params) {
         // selectedItem must be set before execute. Its clip path is read on the background thread.
         activity.replaceImageInRegion(path, activity.selectedItem.getClipPath(), activity.selectedItem);
         return null;
@@ -32,13 +32,13 @@ class LoadFlipTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] p1) {
-        return runFlip((String[]) (Object[]) p1);
+    protected Object doInBackground(Object[] params) {
+        return runFlip((String[]) params);
     }
 
     @Override
-    protected void onPostExecute(Object p1) {
-        finishLoad((Bitmap) p1);
+    protected void onPostExecute(Object result) {
+        finishLoad((Bitmap) result);
     }
 
     @Override

@@ -23,7 +23,7 @@ class SaveBitmapTask3 extends AsyncTask {
         this.bitmap = bitmap;
     }
 
-    protected Bitmap saveBitmap(String... cutpath) {
+    protected Bitmap saveBitmap(String... params) {
         // Files go under dcim/appTag/temp on external storage and are named by the current time in
         // milliseconds.
         File mediaStorageDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + CollageConfig.appTag + "/temp");
@@ -70,13 +70,13 @@ class SaveBitmapTask3 extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] p1) {
-        return saveBitmap((String[]) (Object[]) p1);
+    protected Object doInBackground(Object[] params) {
+        return saveBitmap((String[]) params);
     }
 
     @Override
-    protected void onPostExecute(Object p1) {
-        startFlip((Bitmap) p1);
+    protected void onPostExecute(Object result) {
+        startFlip((Bitmap) result);
     }
 
     @Override
