@@ -14,7 +14,7 @@ import android.widget.Toast;
         this.path = str;
     }
 
-     protected Bitmap flipImage(String... save_opts) {
+     protected Bitmap flipImage(String... params) {
         // Runs on a background thread and needs selectedPhotoItem to be set before execution.
         this.editor.replacePhoto(this.path, this.editor.selectedPhotoItem.getClipPath(), this.editor.selectedPhotoItem);
         return null;

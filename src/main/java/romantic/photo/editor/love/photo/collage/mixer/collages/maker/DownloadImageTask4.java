@@ -17,9 +17,9 @@ import java.net.URL;
         this.editor = activity;
     }
 
-     protected Bitmap downloadBitmap(String... save_opts) {
+     protected Bitmap downloadBitmap(String... params) {
      // execute must receive at least one string, the URL.
-     String url = save_opts[0];
+     String url = params[0];
      Bitmap bitmap = null;
         try (InputStream in = new URL(url).openStream()) {
             bitmap = BitmapFactory.decodeStream(in);

@@ -17,9 +17,9 @@ import java.net.URL;
         this.editor = activity;
     }
 
-     protected Bitmap downloadBitmap(String... save_opts) {
+     protected Bitmap downloadBitmap(String... params) {
      // The first execute argument is the URL; at least one is required.
-     String url = save_opts[0];
+     String url = params[0];
      Bitmap bitmap = null;
         try (InputStream in = new URL(url).openStream()) {
             bitmap = BitmapFactory.decodeStream(in);

@@ -15,7 +15,7 @@ import android.os.AsyncTask;
         this.path = str;
     }
 
-     protected Bitmap loadImage(String... save_opts) {
+     protected Bitmap loadImage(String... params) {
         // Uses the constructor path; execute arguments are ignored. selectedPhotoItem must be
         // non-null when the background thread runs.
         this.editor.replacePhoto(this.path, this.editor.selectedPhotoItem.getClipPath(), this.editor.selectedPhotoItem);

@@ -15,7 +15,7 @@ import android.os.AsyncTask;
         this.path = str;
     }
 
-     protected Bitmap loadPicture(String... save_opts) {
+     protected Bitmap loadPicture(String... params) {
         // The constructor path is used and execute arguments are ignored. selectedPhotoItem must
         // be set before execution.
         this.editor.replacePhoto(this.path, this.editor.selectedPhotoItem.getClipPath(), this.editor.selectedPhotoItem);

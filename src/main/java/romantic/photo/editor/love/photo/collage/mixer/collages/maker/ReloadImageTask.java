@@ -13,9 +13,9 @@ import android.os.AsyncTask;
         this.editor = activity;
     }
 
-     protected Bitmap reloadImage(String... save_opts) {
+     protected Bitmap reloadImage(String... params) {
         // execute must receive at least one path. The sticker is added on a background thread.
-        this.editor.addImageSticker(save_opts[0]);
+        this.editor.addImageSticker(params[0]);
         return null;
     }
 

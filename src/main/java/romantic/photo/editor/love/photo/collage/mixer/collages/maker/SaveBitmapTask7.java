@@ -23,7 +23,7 @@ class SaveBitmapTask7 extends AsyncTask {
     /**
      * Writes the bitmap as PNG under the app's temp folder and returns null.
      */
-    protected Bitmap saveBitmapToFile(String... save_opts) {
+    protected Bitmap saveBitmapToFile(String... params) {
      File fileDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + CollageConfig.appTag + "/temp");
      // The clock in milliseconds gives each save its own file name.
      String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
