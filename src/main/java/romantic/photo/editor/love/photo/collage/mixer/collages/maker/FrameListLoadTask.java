@@ -27,21 +27,21 @@ public class FrameListLoadTask extends AsyncTask {
     // Fetches the frame list and fills the thumbnail and image URL lists
     protected String loadFrames(String... strArr) {
         try {
-            JSONObject jSONObject = new JsonFetcher().fetchJson(ApiConfig.baseUrl + "_id=5");
+            JSONObject response = new JsonFetcher().fetchJson(ApiConfig.baseUrl + "_id=5");
             // Both lists are replaced before the null check, so a null response leaves them empty
             // rather than holding earlier results.
             StickerCache.items = new ArrayList();
             StickerCache.selectedItems = new ArrayList();
-            if (jSONObject == null) {
+            if (response == null) {
                 return null;
             }
-            frames = jSONObject.getJSONArray("frame_img_list");
+            frames = response.getJSONArray("frame_img_list");
             for (int i = 0; i < frames.length(); i++) {
-                JSONObject jSONObject2 = frames.getJSONObject(i);
+                JSONObject frameObject = frames.getJSONObject(i);
                 // The thumb is added before the image. A missing "image" key throws after that,
                 // leaving items one entry longer than selectedItems.
-                StickerCache.items.add(jSONObject2.getString("thumb"));
-                StickerCache.selectedItems.add(jSONObject2.getString("image"));
+                StickerCache.items.add(frameObject.getString("thumb"));
+                StickerCache.selectedItems.add(frameObject.getString("image"));
             }
             return null;
         } catch (JSONException e) {

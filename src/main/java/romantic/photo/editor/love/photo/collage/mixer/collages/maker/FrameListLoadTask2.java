@@ -27,21 +27,21 @@ public class FrameListLoadTask2 extends AsyncTask {
     // Fetches the frame list and fills the thumbnail and image URL lists
     protected String loadFrames(String... strArr) {
         try {
-            JSONObject jSONObject = new JsonFetcher().fetchJson(ApiConfig.baseUrl + "_id=6");
+            JSONObject response = new JsonFetcher().fetchJson(ApiConfig.baseUrl + "_id=6");
             // Both lists are replaced before the null check, so a null response leaves them empty
             // rather than holding earlier results.
             FrameCache.items = new ArrayList();
             FrameCache.selectedItems = new ArrayList();
-            if (jSONObject == null) {
+            if (response == null) {
                 return null;
             }
-            frames = jSONObject.getJSONArray("frame_img_list");
+            frames = response.getJSONArray("frame_img_list");
             for (int i = 0; i < frames.length(); i++) {
-                JSONObject jSONObject2 = frames.getJSONObject(i);
+                JSONObject frameObject = frames.getJSONObject(i);
                 // The thumb is added before the image. A missing "image" key throws after that,
                 // leaving items one entry longer than selectedItems.
-                FrameCache.items.add(jSONObject2.getString("thumb"));
-                FrameCache.selectedItems.add(jSONObject2.getString("image"));
+                FrameCache.items.add(frameObject.getString("thumb"));
+                FrameCache.selectedItems.add(frameObject.getString("image"));
             }
             return null;
         } catch (JSONException e) {
