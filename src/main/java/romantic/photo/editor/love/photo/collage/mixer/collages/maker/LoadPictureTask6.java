@@ -21,8 +21,8 @@ class LoadPictureTask6 extends AsyncTask<String, Void, Bitmap> {
      * Runs on the worker thread. The editor's addImageToFrame does the work, so the result is
      * always null and the caller ignores it.
      */
-    protected Bitmap loadPicture(String... uri) {
-        editor.addImageToFrame(uri[0]);
+    protected Bitmap loadPicture(String... paths) {
+        editor.addImageToFrame(paths[0]);
         return null;
     }
 

@@ -24,7 +24,7 @@ class SaveBitmapTask6 extends AsyncTask<String, Void, Bitmap> {
         this.bitmap = bitmap;
     }
 
-    protected Bitmap saveBitmap(String... uri) {
+    protected Bitmap saveBitmap(String... params) {
         // Files go under external storage, in dcim, then the appTag folder, then temp.
         File tempFolder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + CollageConfig.appTag + "/temp");
         // A millisecond timestamp keeps each temporary file name distinct.
