@@ -53,7 +53,7 @@ class DownloadImageTask3 extends AsyncTask<String, Void, Bitmap> {
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
         super.onPreExecute();
-        this.activity.saveDialog = new ProgressDialog(this.activity, 2);
+        this.activity.saveDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
         this.activity.saveDialog.setTitle("Please Wait");
         this.activity.saveDialog.setMessage("Loading...");
         this.activity.saveDialog.setIndeterminate(false);

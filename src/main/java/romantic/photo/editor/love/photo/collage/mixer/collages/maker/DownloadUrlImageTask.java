@@ -53,7 +53,7 @@ import java.net.URL;
      @SuppressLint("InlinedApi")
      protected void onPreExecute() {
         super.onPreExecute();
-        this.editor.progressDialog = new ProgressDialog(this.editor, 2);
+        this.editor.progressDialog = new ProgressDialog(this.editor, ProgressDialog.THEME_HOLO_DARK);
         this.editor.progressDialog.setTitle("Please Wait");
         this.editor.progressDialog.setMessage("Loading...");
         this.editor.progressDialog.setIndeterminate(false);

@@ -55,7 +55,7 @@ class EffectLoadTask extends AsyncTask<FilterType, Void, Bitmap>
 	@Override
 	protected void onPreExecute()
 	{
-		progressDialog = new ProgressDialog(owner, 2);
+		progressDialog = new ProgressDialog(owner, ProgressDialog.THEME_HOLO_DARK);
 		progressDialog.setTitle("Please Wait");
 		progressDialog.setMessage("Loading Photo Effect...");
 		progressDialog.setIndeterminate(false);

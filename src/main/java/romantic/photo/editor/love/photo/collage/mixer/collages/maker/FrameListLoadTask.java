@@ -76,7 +76,7 @@ public class FrameListLoadTask extends AsyncTask {
     protected void onPreExecute() {
         // This runs on the UI thread before doInBackground, so progressDialog exists by the time
         // onFramesLoaded dismisses it.
-        activity.progressDialog = new ProgressDialog(activity, 2);
+        activity.progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
         activity.progressDialog.setTitle("Please Wait");
         activity.progressDialog.setMessage("Loading...");
         activity.progressDialog.setIndeterminate(false);

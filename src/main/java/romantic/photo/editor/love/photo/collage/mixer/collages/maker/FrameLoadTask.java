@@ -75,7 +75,7 @@ public class FrameLoadTask extends AsyncTask {
     @Override
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
-        this.host.progressDialog = new ProgressDialog(this.host, 2);
+        this.host.progressDialog = new ProgressDialog(this.host, ProgressDialog.THEME_HOLO_DARK);
         this.host.progressDialog.setTitle("Please Wait");
         this.host.progressDialog.setMessage("Loading...");
         this.host.progressDialog.setIndeterminate(false);

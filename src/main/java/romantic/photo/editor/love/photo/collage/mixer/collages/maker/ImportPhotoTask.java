@@ -16,7 +16,7 @@ class ImportPhotoTask extends AsyncTask<String, Void, Bitmap> {
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
         // Replaces the activity's single progressDialog reference, which onImported dismisses.
-        activity.progressDialog = new ProgressDialog(activity, 2);
+        activity.progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
         activity.progressDialog.setTitle("Please Wait");
         activity.progressDialog.setMessage("Loading Picture...");
         activity.progressDialog.setIndeterminate(false);

@@ -46,7 +46,7 @@ class LoadPictureTask3 extends AsyncTask<String, Void, Bitmap> {
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
         // The dialog is stored on the owner so the post-execute step can dismiss it.
-        owner.progressDialog = new ProgressDialog(owner, 2);
+        owner.progressDialog = new ProgressDialog(owner, ProgressDialog.THEME_HOLO_DARK);
         owner.progressDialog.setTitle("Please Wait");
         owner.progressDialog.setMessage("Loading Picture...");
         owner.progressDialog.setIndeterminate(false);

@@ -39,7 +39,7 @@ class LoadPictureTask6 extends AsyncTask<String, Void, Bitmap> {
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
         // Stored on the editor so that onPictureLoaded can dismiss this same dialog.
-        this.editor.progressDialog = new ProgressDialog(this.editor, 2);
+        this.editor.progressDialog = new ProgressDialog(this.editor, ProgressDialog.THEME_HOLO_DARK);
         this.editor.progressDialog.setTitle("Please Wait");
         this.editor.progressDialog.setMessage("Loading Picture...");
         this.editor.progressDialog.setIndeterminate(false);

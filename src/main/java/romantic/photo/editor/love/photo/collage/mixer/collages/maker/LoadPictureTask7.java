@@ -34,7 +34,7 @@ class LoadPictureTask7 extends AsyncTask<String, Void, Bitmap> {
     protected void onPreExecute() {
         // Stored on the activity so finishLoad dismisses this same dialog. It is not cancelable,
         // so the user waits for completion.
-        this.activity.saveDialog = new ProgressDialog(this.activity, 2);
+        this.activity.saveDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
         this.activity.saveDialog.setTitle("Please Wait");
         this.activity.saveDialog.setMessage("Loading Picture...");
         this.activity.saveDialog.setIndeterminate(false);

@@ -41,7 +41,7 @@ import android.os.AsyncTask;
      @Override
      @SuppressLint("InlinedApi")
      protected void onPreExecute() {
-        this.editor.progressDialog = new ProgressDialog(this.editor, 2);
+        this.editor.progressDialog = new ProgressDialog(this.editor, ProgressDialog.THEME_HOLO_DARK);
         this.editor.progressDialog.setTitle("Please Wait");
         this.editor.progressDialog.setMessage("Loading Picture...");
         this.editor.progressDialog.setIndeterminate(false);

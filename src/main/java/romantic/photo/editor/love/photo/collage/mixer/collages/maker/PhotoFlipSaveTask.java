@@ -78,7 +78,7 @@ class PhotoFlipSaveTask extends AsyncTask<String, String, Bitmap> {
     protected void onPreExecute() {
         // Theme 2 is THEME_HOLO_DARK. The dialog cannot be cancelled, so the user waits for the
         // save to finish.
-        this.activity.progressDialog = new ProgressDialog(this.activity, 2);
+        this.activity.progressDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
         this.activity.progressDialog.setTitle("Please Wait");
         this.activity.progressDialog.setMessage("Fliping Photo...");
         this.activity.progressDialog.setIndeterminate(false);

@@ -31,7 +31,7 @@ class ProcessPathTask extends AsyncTask<String, Void, Bitmap> {
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
         // Stored on the activity so finishProcess dismisses this same dialog.
-        this.activity.saveDialog = new ProgressDialog(this.activity, 2);
+        this.activity.saveDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
         this.activity.saveDialog.setTitle("Please Wait");
         this.activity.saveDialog.setMessage("Loading Picture...");
         this.activity.saveDialog.setIndeterminate(false);

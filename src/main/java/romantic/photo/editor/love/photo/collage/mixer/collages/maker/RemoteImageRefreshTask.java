@@ -61,7 +61,7 @@ class RemoteImageRefreshTask extends AsyncTask<String, Void, Bitmap> {
     protected void onPreExecute() {
         super.onPreExecute();
         // Kept on the owner so refreshBitmap can dismiss it.
-        owner.progressDialog = new ProgressDialog(owner, 2);
+        owner.progressDialog = new ProgressDialog(owner, ProgressDialog.THEME_HOLO_DARK);
         owner.progressDialog.setTitle("Please Wait");
         owner.progressDialog.setMessage("Loading...");
         owner.progressDialog.setIndeterminate(false);

@@ -67,7 +67,7 @@ class SaveBitmapTask5 extends AsyncTask<String, Void, Bitmap> {
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
         // This dialog is dismissed by FlipPhotoTask3, not by this task.
-        this.activity.progressDialog = new ProgressDialog(this.activity, 2);
+        this.activity.progressDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
         this.activity.progressDialog.setTitle("Please Wait");
         this.activity.progressDialog.setMessage("Fliping Photo...");
         this.activity.progressDialog.setIndeterminate(false);

@@ -73,7 +73,7 @@ class SaveBitmapTask6 extends AsyncTask<String, Void, Bitmap> {
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
         // Stored on the editor so that other code can dismiss this same dialog.
-        this.editor.saveDialog = new ProgressDialog(this.editor, 2);
+        this.editor.saveDialog = new ProgressDialog(this.editor, ProgressDialog.THEME_HOLO_DARK);
         this.editor.saveDialog.setTitle("Please Wait");
         this.editor.saveDialog.setMessage("Fliping Photo...");
         this.editor.saveDialog.setIndeterminate(false);

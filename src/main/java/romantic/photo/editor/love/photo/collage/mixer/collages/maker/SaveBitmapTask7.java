@@ -80,7 +80,7 @@ class SaveBitmapTask7 extends AsyncTask {
     @SuppressLint("InlinedApi")
     protected void onPreExecute() {
      // This dialog stays open and is dismissed by ApplyFlipTask when replacement finishes.
-     this.editor.progressDialog = new ProgressDialog(this.editor, 2);
+     this.editor.progressDialog = new ProgressDialog(this.editor, ProgressDialog.THEME_HOLO_DARK);
      this.editor.progressDialog.setTitle("Please Wait");
      this.editor.progressDialog.setMessage("Fliping Photo...");
      this.editor.progressDialog.setIndeterminate(false);

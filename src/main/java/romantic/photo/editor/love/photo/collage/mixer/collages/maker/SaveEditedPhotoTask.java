@@ -19,7 +19,7 @@ class SaveEditedPhotoTask extends AsyncTask<String, Void, Bitmap> {
     protected void onPreExecute() {
         // Replaces the activity's single progressDialog reference. Because it cannot be cancelled,
         // it stays up until onSaved dismisses it.
-        activity.progressDialog = new ProgressDialog(activity, 2);
+        activity.progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
         activity.progressDialog.setTitle("Please Wait");
         activity.progressDialog.setMessage("Loading...");
         activity.progressDialog.setIndeterminate(false);

@@ -44,7 +44,7 @@ import android.os.AsyncTask;
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
         // Stored on the owner so finishLoad can dismiss it.
-        owner.progressDialog = new ProgressDialog(owner, 2);
+        owner.progressDialog = new ProgressDialog(owner, ProgressDialog.THEME_HOLO_DARK);
         owner.progressDialog.setTitle("Please Wait");
         owner.progressDialog.setMessage("Loading Picture...");
         owner.progressDialog.setIndeterminate(false);
