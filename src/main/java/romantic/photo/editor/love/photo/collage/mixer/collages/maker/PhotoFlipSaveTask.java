@@ -76,8 +76,7 @@ class PhotoFlipSaveTask extends AsyncTask<String, String, Bitmap> {
 
     @SuppressLint("InlinedApi")
     protected void onPreExecute() {
-        // Theme 2 is THEME_HOLO_DARK. The dialog cannot be cancelled, so the user waits for the
-        // save to finish.
+        // The dialog cannot be cancelled, so the user waits for the save to finish.
         this.activity.progressDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
         this.activity.progressDialog.setTitle("Please Wait");
         this.activity.progressDialog.setMessage("Fliping Photo...");
