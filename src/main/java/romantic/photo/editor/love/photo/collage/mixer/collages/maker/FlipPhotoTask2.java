@@ -35,9 +35,8 @@ class FlipPhotoTask2 extends AsyncTask {
 
     protected void onFlipFinished(final Bitmap result) {
         // progressDialog must already exist, created by FlipSaveTask before this task starts.
-        // Toast duration 0 is LENGTH_SHORT.
         this.host.progressDialog.dismiss();
-        Toast.makeText(this.host, "Flip Photo Successfully", 0)
+        Toast.makeText(this.host, "Flip Photo Successfully", Toast.LENGTH_SHORT)
                 .show();
         this.host.collageView.invalidate();
     }

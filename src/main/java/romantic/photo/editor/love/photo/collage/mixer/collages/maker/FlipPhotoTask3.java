@@ -23,7 +23,7 @@ class FlipPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
         // This closes the dialog that SaveBitmapTask5 opened, because this task shows none of its
         // own.
         this.activity.progressDialog.dismiss();
-        Toast.makeText(this.activity, "Flip Photo Successfully", 0).show();
+        Toast.makeText(this.activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.activity.collageView.invalidate();
     }
 

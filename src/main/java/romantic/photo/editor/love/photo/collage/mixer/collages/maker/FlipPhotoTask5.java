@@ -24,8 +24,7 @@ class FlipPhotoTask5 extends AsyncTask { final CollageEditorActivity2 editor;
         // This dismisses the dialog that SaveBitmapTask2 opened. This task's onPreExecute opens
         // none.
         editor.progressDialog.dismiss();
-        // A duration of 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(editor, "Flip Photo Successfully", 0).show();
+        Toast.makeText(editor, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         editor.collageView.invalidate();
     }
 

@@ -82,14 +82,14 @@ public class SaveCollageTask3 extends AsyncTask {
             this.editor.progressDialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // Set before ShareActivity starts so it is in place when that screen opens.
             CollageConfig.selectedIndex = 2;
             Intent creationsIntent = new Intent(this.context, ShareActivity.class);
             this.context.startActivity(creationsIntent);
             this.editor.showAd();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

@@ -92,7 +92,7 @@ public class TextEditSaveTask extends AsyncTask<Void, Void, Void> {
         }
         if (saved) {
             Toast.makeText(context,
-                    "Saving photo in your Creations", 0)
+                    "Saving photo in your Creations", Toast.LENGTH_SHORT)
                     .show();
             CollageConfig.selectedIndex = 2;
             Intent intent = new Intent(context,
@@ -100,7 +100,7 @@ public class TextEditSaveTask extends AsyncTask<Void, Void, Void> {
             context.startActivity(intent);
             host.showInterstitialAd();
         } else {
-            Toast.makeText(context, "Saving Failed", 0).show();
+            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
 
         }
         super.onPostExecute(result);
