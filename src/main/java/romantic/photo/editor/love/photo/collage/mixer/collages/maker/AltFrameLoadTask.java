@@ -25,7 +25,7 @@ public class AltFrameLoadTask extends AsyncTask {
 
     protected String loadFrames(String... params) {
         try {
-            JSONObject response = new JsonFetcher().fetchJson(new StringBuilder(String.valueOf(ApiConfig.baseUrl)).append("_id=12").toString());
+            JSONObject response = new JsonFetcher().fetchJson(ApiConfig.baseUrl + "_id=12");
             // Both lists are replaced before the null check, so a failed fetch leaves them empty
             // rather than holding the previous frames.
             GalleryCache.items = new ArrayList();

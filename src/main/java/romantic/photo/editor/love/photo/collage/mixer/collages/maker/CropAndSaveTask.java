@@ -76,7 +76,7 @@ public class CropAndSaveTask extends AsyncTask<Void, Void, Void> {
             this.bitmap = cropTransparent(this.bitmap);
             // The file name is the app name plus the current time in milliseconds, stored in the
             // static CollageApplication3.selectedName.
-            CollageApplication3.selectedName = String.valueOf(this.context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
+            CollageApplication3.selectedName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             this.saved = ImageUtils.saveToGallery(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication3.selectedName);
         }
         return null;

@@ -25,7 +25,7 @@ public class FrameLoadTask extends AsyncTask {
 
     protected String loadFrames(String... params) {
         try {
-            JSONObject response = new JsonFetcher().fetchJson(new StringBuilder(String.valueOf(ApiConfig.baseUrl)).append("_id=11").toString());
+            JSONObject response = new JsonFetcher().fetchJson(ApiConfig.baseUrl + "_id=11");
             // Both lists are replaced before the null check, so a failed fetch leaves them empty
             // rather than holding the previous frames.
             OverlayCache.items = new ArrayList();

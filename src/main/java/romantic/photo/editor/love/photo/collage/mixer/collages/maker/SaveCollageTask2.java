@@ -76,7 +76,7 @@ public class SaveCollageTask2 extends AsyncTask<Void, Void, Void> {
         if (this.width != 0 && this.height != 0) {
             this.bitmap = cropToContent(this.bitmap);
             // The app name plus a millisecond timestamp gives each save its own name.
-            CollageApplication3.selectedName = String.valueOf(this.context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
+            CollageApplication3.selectedName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             // saveToGallery gets the original width and height, not the cropped bitmap's size.
             this.saved = ImageUtils.saveToGallery(this.editor.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication3.selectedName);
         }

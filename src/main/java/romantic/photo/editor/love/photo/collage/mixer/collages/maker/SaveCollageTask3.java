@@ -70,7 +70,7 @@ public class SaveCollageTask3 extends AsyncTask {
             this.bitmap = cropTransparent(this.bitmap);
             // The name has the form app name, underscore, milliseconds, so each save gets a new
             // one.
-            CollageApplication3.selectedName = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            CollageApplication3.selectedName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             this.saved = ImageUtils.saveToGallery(this.editor.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication3.selectedName);
         }
         return null;
