@@ -7,10 +7,10 @@ class ScrollToPositionJob implements Runnable {
     final StickerPickerFragment outer;
     private final int position;
 
-    ScrollToPositionJob(StickerPickerFragment stickerpickerfragment, int i)
+    ScrollToPositionJob(StickerPickerFragment fragment, int position)
     {
-        outer = stickerpickerfragment;
-        position = i;
+        outer = fragment;
+        this.position = position;
     }
 
     @Override

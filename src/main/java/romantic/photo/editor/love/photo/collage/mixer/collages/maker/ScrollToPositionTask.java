@@ -7,10 +7,10 @@ class ScrollToPositionTask implements Runnable {
     final StickerPickerFragment outer;
     private final int position;
 
-    ScrollToPositionTask(StickerPickerFragment stickerpickerfragment, int i)
+    ScrollToPositionTask(StickerPickerFragment fragment, int position)
     {
-        outer = stickerpickerfragment;
-        position = i;
+        outer = fragment;
+        this.position = position;
     }
 
     @Override
