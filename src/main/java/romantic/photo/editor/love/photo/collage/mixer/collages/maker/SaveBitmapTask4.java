@@ -28,8 +28,8 @@ public class SaveBitmapTask4 extends AsyncTask<Void, Void, Void> {
      * Width and height are read here, before cropping, and these original sizes are what
      * saveToGallery receives.
      */
-    public SaveBitmapTask4(CollageEditorActivity3 ref, Context context, Bitmap bitmap) {
-        this.owner = ref;
+    public SaveBitmapTask4(CollageEditorActivity3 owner, Context context, Bitmap bitmap) {
+        this.owner = owner;
         this.context = context;
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
