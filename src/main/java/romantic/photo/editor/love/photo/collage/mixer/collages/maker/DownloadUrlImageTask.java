@@ -17,9 +17,9 @@ import java.net.URL;
         this.editor = activity;
     }
 
-     protected Bitmap downloadBitmap(String... save_opts) {
+     protected Bitmap downloadBitmap(String... params) {
      // The first execute argument is the URL; at least one is required.
-     String url = save_opts[0];
+     String url = params[0];
      Bitmap bitmap = null;
         try (InputStream in = new URL(url).openStream()) {
             bitmap = BitmapFactory.decodeStream(in);
@@ -53,7 +53,7 @@ import java.net.URL;
      @SuppressLint("InlinedApi")
      protected void onPreExecute() {
         super.onPreExecute();
-        this.editor.progressDialog = new ProgressDialog(this.editor, 2);
+        this.editor.progressDialog = new ProgressDialog(this.editor, ProgressDialog.THEME_HOLO_DARK);
         this.editor.progressDialog.setTitle("Please Wait");
         this.editor.progressDialog.setMessage("Loading...");
         this.editor.progressDialog.setIndeterminate(false);

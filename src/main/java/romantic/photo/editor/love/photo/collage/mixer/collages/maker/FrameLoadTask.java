@@ -3,6 +3,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -24,7 +25,7 @@ public class FrameLoadTask extends AsyncTask {
 
     protected String loadFrames(String... params) {
         try {
-            JSONObject response = new JsonFetcher().fetchJson(new StringBuilder(String.valueOf(ApiConfig.baseUrl)).append("_id=11").toString());
+            JSONObject response = new JsonFetcher().fetchJson(ApiConfig.baseUrl + "_id=11");
             // Both lists are replaced before the null check, so a failed fetch leaves them empty
             // rather than holding the previous frames.
             OverlayCache.items = new ArrayList();
@@ -56,7 +57,7 @@ public class FrameLoadTask extends AsyncTask {
         // progress views.
         try {
             this.host.loadFrames();
-            this.host.progressLayout.setVisibility(8);
+            this.host.progressLayout.setVisibility(View.GONE);
             this.host.progressDialog.dismiss();
         } catch (Exception e) {
         }
@@ -75,12 +76,12 @@ public class FrameLoadTask extends AsyncTask {
     @Override
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
-        this.host.progressDialog = new ProgressDialog(this.host, 2);
+        this.host.progressDialog = new ProgressDialog(this.host, ProgressDialog.THEME_HOLO_DARK);
         this.host.progressDialog.setTitle("Please Wait");
         this.host.progressDialog.setMessage("Loading...");
         this.host.progressDialog.setIndeterminate(false);
         this.host.progressDialog.setCancelable(false);
         this.host.progressDialog.show();
-        this.host.progressLayout.setVisibility(0);
+        this.host.progressLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -15,7 +15,7 @@ import android.os.AsyncTask;
         this.path = str;
     }
 
-     protected Bitmap loadPicture(String... save_opts) {
+     protected Bitmap loadPicture(String... params) {
         // The constructor path is used and execute arguments are ignored. selectedPhotoItem must
         // be set before execution.
         this.editor.replacePhoto(this.path, this.editor.selectedPhotoItem.getClipPath(), this.editor.selectedPhotoItem);
@@ -41,7 +41,7 @@ import android.os.AsyncTask;
      @Override
      @SuppressLint("InlinedApi")
      protected void onPreExecute() {
-        this.editor.progressDialog = new ProgressDialog(this.editor, 2);
+        this.editor.progressDialog = new ProgressDialog(this.editor, ProgressDialog.THEME_HOLO_DARK);
         this.editor.progressDialog.setTitle("Please Wait");
         this.editor.progressDialog.setMessage("Loading Picture...");
         this.editor.progressDialog.setIndeterminate(false);

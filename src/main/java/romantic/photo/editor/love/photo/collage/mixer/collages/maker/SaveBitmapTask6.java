@@ -19,20 +19,20 @@ class SaveBitmapTask6 extends AsyncTask<String, Void, Bitmap> {
     final CollageEditorActivity5 editor;
     private final Bitmap bitmap;
 
-    SaveBitmapTask6(CollageEditorActivity5 collageEditorActivity5, Bitmap bitmap2) {
+    SaveBitmapTask6(CollageEditorActivity5 collageEditorActivity5, Bitmap bitmap) {
         this.editor = collageEditorActivity5;
-        this.bitmap = bitmap2;
+        this.bitmap = bitmap;
     }
 
-    protected Bitmap saveBitmap(String... uri) {
+    protected Bitmap saveBitmap(String... params) {
         // Files go under external storage, in dcim, then the appTag folder, then temp.
         File tempFolder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + CollageConfig.appTag + "/temp");
         // A millisecond timestamp keeps each temporary file name distinct.
-        String str = "temp_" + Calendar.getInstance().getTimeInMillis();
+        String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!tempFolder.exists()) {
             tempFolder.mkdirs();
         }
-        File file = new File(tempFolder, String.valueOf(str) + "." + ".png");
+        File file = new File(tempFolder, fileName + "." + ".png");
         try {
             // The path is recorded before writing, so it stays set even if the write throws.
             this.editor.lastSavedPath = file.getAbsolutePath();
@@ -73,7 +73,7 @@ class SaveBitmapTask6 extends AsyncTask<String, Void, Bitmap> {
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
         // Stored on the editor so that other code can dismiss this same dialog.
-        this.editor.saveDialog = new ProgressDialog(this.editor, 2);
+        this.editor.saveDialog = new ProgressDialog(this.editor, ProgressDialog.THEME_HOLO_DARK);
         this.editor.saveDialog.setTitle("Please Wait");
         this.editor.saveDialog.setMessage("Fliping Photo...");
         this.editor.saveDialog.setIndeterminate(false);

@@ -23,14 +23,14 @@ class SaveBitmapTask7 extends AsyncTask {
     /**
      * Writes the bitmap as PNG under the app's temp folder and returns null.
      */
-    protected Bitmap saveBitmapToFile(String... save_opts) {
+    protected Bitmap saveBitmapToFile(String... params) {
      File fileDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + CollageConfig.appTag + "/temp");
      // The clock in milliseconds gives each save its own file name.
-     String filePath = "temp_" + Calendar.getInstance().getTimeInMillis();
+     String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
          if (!fileDir.exists()) {
          fileDir.mkdirs();
         }
-     File imageFile = new File(fileDir, new StringBuilder(String.valueOf(filePath)).append(".").append(".png").toString());
+     File imageFile = new File(fileDir, fileName + "." + ".png");
         try {
          // savedPath is set before writing, so it is filled even when the write then fails.
          this.editor.savedPath = imageFile.getAbsolutePath();
@@ -80,7 +80,7 @@ class SaveBitmapTask7 extends AsyncTask {
     @SuppressLint("InlinedApi")
     protected void onPreExecute() {
      // This dialog stays open and is dismissed by ApplyFlipTask when replacement finishes.
-     this.editor.progressDialog = new ProgressDialog(this.editor, 2);
+     this.editor.progressDialog = new ProgressDialog(this.editor, ProgressDialog.THEME_HOLO_DARK);
      this.editor.progressDialog.setTitle("Please Wait");
      this.editor.progressDialog.setMessage("Fliping Photo...");
      this.editor.progressDialog.setIndeterminate(false);

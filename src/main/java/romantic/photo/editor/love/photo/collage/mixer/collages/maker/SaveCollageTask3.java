@@ -70,7 +70,7 @@ public class SaveCollageTask3 extends AsyncTask {
             this.bitmap = cropTransparent(this.bitmap);
             // The name has the form app name, underscore, milliseconds, so each save gets a new
             // one.
-            CollageApplication3.selectedName = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            CollageApplication3.selectedName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             this.saved = ImageUtils.saveToGallery(this.editor.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication3.selectedName);
         }
         return null;
@@ -82,14 +82,14 @@ public class SaveCollageTask3 extends AsyncTask {
             this.editor.progressDialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // Set before ShareActivity starts so it is in place when that screen opens.
             CollageConfig.selectedIndex = 2;
             Intent creationsIntent = new Intent(this.context, ShareActivity.class);
             this.context.startActivity(creationsIntent);
             this.editor.showAd();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }
