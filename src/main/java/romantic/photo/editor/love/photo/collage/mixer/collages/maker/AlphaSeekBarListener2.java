@@ -7,8 +7,8 @@ import android.widget.SeekBar;
 class AlphaSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
     final CollageEditorActivity3 activity;
 
-    AlphaSeekBarListener2(CollageEditorActivity3 cea) {
-        activity = cea;
+    AlphaSeekBarListener2(CollageEditorActivity3 collageEditorActivity) {
+        activity = collageEditorActivity;
     }
 
     @Override

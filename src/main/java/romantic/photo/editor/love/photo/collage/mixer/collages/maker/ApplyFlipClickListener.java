@@ -13,8 +13,8 @@ class ApplyFlipClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    ApplyFlipClickListener(CollageEditorActivity3 cea, Dialog dialog, Object item) {
-        editor = cea;
+    ApplyFlipClickListener(CollageEditorActivity3 collageEditorActivity, Dialog dialog, Object item) {
+        editor = collageEditorActivity;
         this.dialog = dialog;
         this.item = item;
     }

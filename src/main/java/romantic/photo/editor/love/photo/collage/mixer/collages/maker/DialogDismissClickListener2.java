@@ -8,8 +8,8 @@ class DialogDismissClickListener2 implements View.OnClickListener {
     final CollageEditorActivity3 activity;
     private final Dialog dialog;
 
-    DialogDismissClickListener2(CollageEditorActivity3 cea, Dialog dialog) {
-        activity = cea;
+    DialogDismissClickListener2(CollageEditorActivity3 collageEditorActivity, Dialog dialog) {
+        activity = collageEditorActivity;
         this.dialog = dialog;
     }
 

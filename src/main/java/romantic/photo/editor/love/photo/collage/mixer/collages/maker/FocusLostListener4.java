@@ -6,8 +6,8 @@ import android.view.View;
 class FocusLostListener4 implements View.OnFocusChangeListener {
     final CollageEditorActivity3 activity;
 
-    FocusLostListener4(CollageEditorActivity3 cea) {
-        activity = cea;
+    FocusLostListener4(CollageEditorActivity3 collageEditorActivity) {
+        activity = collageEditorActivity;
     }
 
     public void onFocusChange(View v, boolean hasFocus) {

@@ -9,8 +9,8 @@ class ItemConfirmClickListener implements View.OnClickListener {
     private final Object item;
     private final Dialog dialog;
 
-    ItemConfirmClickListener(CollageEditorActivity3 cea, Object item, Dialog dialog) {
-        activity = cea;
+    ItemConfirmClickListener(CollageEditorActivity3 collageEditorActivity, Object item, Dialog dialog) {
+        activity = collageEditorActivity;
         this.item = item;
         this.dialog = dialog;
     }

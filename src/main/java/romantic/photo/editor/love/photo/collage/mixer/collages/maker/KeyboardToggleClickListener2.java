@@ -8,8 +8,8 @@ import android.view.inputmethod.InputMethodManager;
 class KeyboardToggleClickListener2 implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    KeyboardToggleClickListener2(CollageEditorActivity3 cea) {
-        activity = cea;
+    KeyboardToggleClickListener2(CollageEditorActivity3 collageEditorActivity) {
+        activity = collageEditorActivity;
     }
 
     public void onClick(View v) {

@@ -10,8 +10,8 @@ class OpenEditorClickListener2 implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    OpenEditorClickListener2(CollageEditorActivity3 cea, Dialog dialog, Object item) {
-        activity = cea;
+    OpenEditorClickListener2(CollageEditorActivity3 collageEditorActivity, Dialog dialog, Object item) {
+        activity = collageEditorActivity;
         this.dialog = dialog;
         this.item = item;
     }

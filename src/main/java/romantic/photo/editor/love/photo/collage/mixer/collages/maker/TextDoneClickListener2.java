@@ -8,8 +8,8 @@ import android.widget.Toast;
 class TextDoneClickListener2 implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    TextDoneClickListener2(CollageEditorActivity3 cea) {
-        activity = cea;
+    TextDoneClickListener2(CollageEditorActivity3 collageEditorActivity) {
+        activity = collageEditorActivity;
     }
 
     public void onClick(View v) {
