@@ -13,11 +13,11 @@ class BackgroundColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaList
     /**
      * Cancel keeps the previous background color.
      */
-    public void onCancel(AmbilWarnaDialog d) {}
+    public void onCancel(AmbilWarnaDialog dialog) {}
 
-    public void onOk(AmbilWarnaDialog d, int c) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored so the alpha seek bar can rebuild this color with its own alpha.
-        activity.backgroundColor = c;
-        activity.customEditText.setBackgroundColor(c);
+        activity.backgroundColor = color;
+        activity.customEditText.setBackgroundColor(color);
     }
 }

@@ -13,10 +13,10 @@ class TextColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     /**
      * Cancel leaves the text color as it was.
      */
-    public void onCancel(AmbilWarnaDialog d) {}
+    public void onCancel(AmbilWarnaDialog dialog) {}
 
-    public void onOk(AmbilWarnaDialog d, int c) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Only the edit's text color changes. Nothing is stored on the activity.
-        activity.customEditText.setTextColor(c);
+        activity.customEditText.setTextColor(color);
     }
 }
