@@ -25,7 +25,7 @@ class ConnectedLaunch3Listener implements View.OnClickListener {
                 activity.onNavigated();
                 return;
             }
-            Toast.makeText(activity.getApplicationContext(), "Please check your connection !!!", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -27,7 +27,7 @@ class ConnectedLaunch9Listener implements View.OnClickListener {
                     activity.onNavigated();
                     return;
                 }
-                Toast.makeText(activity.getApplicationContext(), "Please check your connection !!!", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

@@ -32,6 +32,6 @@ class FrameGridItemClickListener implements View.OnClickListener {
             adapter.activity.showInterstitial();
             return;
         }
-        Toast.makeText(adapter.activity.getApplicationContext(), "Please check your connection !!!", 0).show();
+        Toast.makeText(adapter.activity.getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
     }
 }
