@@ -1,5 +1,6 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -21,6 +22,6 @@ class KeyboardToggleClickListener3 implements View.OnClickListener {
         owner.textDoneButton.setBackgroundResource(R.drawable.text_font);
 
 
-        ((InputMethodManager) owner.getSystemService("input_method")).toggleSoftInput( InputMethodManager.SHOW_FORCED,InputMethodManager.SHOW_IMPLICIT);
+        ((InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

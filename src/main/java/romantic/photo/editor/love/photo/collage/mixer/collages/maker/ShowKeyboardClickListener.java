@@ -22,6 +22,6 @@ class ShowKeyboardClickListener implements View.OnClickListener {
         this.textEditor.textureButton.setBackgroundResource(R.drawable.text_font);
         this.textEditor.alignButton.setBackgroundResource(R.drawable.text_font);
         this.textEditor.textDoneButton.setBackgroundResource(R.drawable.text_font);
-        ((InputMethodManager) this.textEditor.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.textEditor.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -24,6 +24,6 @@ class ShowKeyboardListener implements OnClickListener {
         this.activity.imgTexture.setBackgroundResource(R.drawable.text_font);
         this.activity.imgAlignment.setBackgroundResource(R.drawable.text_font);
         this.activity.imgTextDone.setBackgroundResource(R.drawable.text_font);
-        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }
