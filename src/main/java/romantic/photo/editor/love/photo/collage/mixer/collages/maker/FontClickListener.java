@@ -1,5 +1,6 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -19,7 +20,7 @@ class FontClickListener implements View.OnClickListener {
         // entry is masked, shadowed and applied.
         if (CollageApplication4.placeholderIds[v.getId()] == R.drawable.text_font_12) {
             new AmbilWarnaDialog(activity,
-                    0xffff0000, true, new FontColorPickListener(this)).show();
+                    Color.RED, true, new FontColorPickListener(this)).show();
         } else {
             // Kept so a frame change masks the chosen texture again.
             activity.textureId = CollageApplication4.placeholderIds[v.getId()];

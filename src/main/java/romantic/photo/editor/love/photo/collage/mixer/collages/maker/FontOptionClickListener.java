@@ -1,5 +1,6 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -18,7 +19,7 @@ class FontOptionClickListener implements View.OnClickListener {
          if (TemplateLayouts.previewResIds[view.getId()] == R.drawable.text_font_12) {
              // A picked color is applied directly and never stored in textureResId, so a later
              // frame download reapplies the old texture.
-             new AmbilWarnaDialog(this.editor, -65536, true, new FontColorPickListener2(this)).show();
+             new AmbilWarnaDialog(this.editor, Color.RED, true, new FontColorPickListener2(this)).show();
              return;
         }
          // The view id is used as an index into previewResIds, so ids must stay within that array.

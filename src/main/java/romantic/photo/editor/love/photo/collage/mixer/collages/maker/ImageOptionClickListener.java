@@ -1,5 +1,6 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -20,7 +21,7 @@ class ImageOptionClickListener implements View.OnClickListener { final CollageEd
         if (FrameTemplates.textureIds[v.getId()] == R.drawable.text_font_12) {
             // The picker starts on opaque red (0xffff0000).
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(
-                    editor, 0xffff0000,
+                    editor, Color.RED,
                     true, new ImageOptionColorListener(this));
             dialog.show();
         } else {

@@ -1,5 +1,6 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -17,7 +18,7 @@ class ImageSelectClickListener implements View.OnClickListener {
         // The view id indexes ImageResources.textures. The text_font_12 entry opens a picker
         // instead, leaving textureResId unchanged.
         if (ImageResources.textures[view.getId()] == R.drawable.text_font_12) {
-            new AmbilWarnaDialog(owner, -65536, true, new ImageColorPickerListener(this)).show();
+            new AmbilWarnaDialog(owner, Color.RED, true, new ImageColorPickerListener(this)).show();
             return;
         }
         int res =  ImageResources.textures[view.getId()];

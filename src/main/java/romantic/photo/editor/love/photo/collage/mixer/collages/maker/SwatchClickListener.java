@@ -1,6 +1,7 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -17,7 +18,7 @@ class SwatchClickListener implements View.OnClickListener {
         // The view id indexes textureDrawables, so swatch ids must be valid indices. The
         // text_font_12 entry opens a picker instead of applying a texture.
         if (FrameTemplates2.thumbnails[v.getId()] == R.drawable.text_font_12) {
-            AmbilWarnaDialog mAmbilWarnaDialog = new AmbilWarnaDialog(activity, 0xffff0000, true, new SwatchColorPickedListener(this));
+            AmbilWarnaDialog mAmbilWarnaDialog = new AmbilWarnaDialog(activity, Color.RED, true, new SwatchColorPickedListener(this));
             mAmbilWarnaDialog.show();
         } else {
             // randomTexture records the last texture picked. The color picker path does not update

@@ -1,5 +1,6 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -18,7 +19,7 @@ class SwatchClickListener2 implements View.OnClickListener {
         if (FrameData.textureIds[v.getId()] == R.drawable.text_font_12) {
             new AmbilWarnaDialog(
                     this.activity,
-                    -65536,
+                    Color.RED,
                     true,
                     new FrameColorPickListener(this)).show();
             return;

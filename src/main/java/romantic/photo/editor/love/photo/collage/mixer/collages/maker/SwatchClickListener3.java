@@ -1,5 +1,6 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -19,7 +20,7 @@ class SwatchClickListener3 implements View.OnClickListener {
         if (CollageMixerApp.textureIcons[v.getId()] == R.drawable.text_font_12) {
             // The text_font_12 entry opens a colour picker instead of applying a texture, and
             // textureResId is not updated.
-            new AmbilWarnaDialog(this.textEditor, -65536, true, new PickedColorListener(this)).show();
+            new AmbilWarnaDialog(this.textEditor, Color.RED, true, new PickedColorListener(this)).show();
             return;
         }
         this.textEditor.textureResId = CollageMixerApp.textureIcons[v.getId()];
