@@ -21,10 +21,9 @@ class ApplyFlipClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         dialog.dismiss();
-        Point size = new Point();
         // The screen metrics size is passed to the loader, along with the item's tag as the source
         // path.
-        size = editor.getMetricsSize();
+        Point size = editor.getMetricsSize();
         // Kept in collageBitmap so SaveBitmapTask3 can recycle it after saving.
         editor.collageBitmap = BitmapLoader.load(editor, size.x, size.y, true, null, ((TransformableImage) item).getTag().toString());
         try {

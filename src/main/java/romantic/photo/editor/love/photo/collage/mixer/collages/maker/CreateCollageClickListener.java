@@ -20,8 +20,7 @@ class CreateCollageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        Point point = new Point();
-        point = this.activity.getDisplayPixelSize();
+        Point point = this.activity.getDisplayPixelSize();
         // item must be a TransformableImage. Its tag is loaded as a bitmap at the display's pixel
         // size.
         this.activity.pendingBitmap = BitmapLoader.load(this.activity, point.x, point.y, true, null, ((TransformableImage) this.item).getTag().toString());

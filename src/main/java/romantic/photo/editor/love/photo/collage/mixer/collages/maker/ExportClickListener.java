@@ -25,8 +25,7 @@ class ExportClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
 
-        Point size = new Point();
-        size = activity.getScreenSize();
+        Point size = activity.getScreenSize();
 
         // The item must be a TransformableImage, whose tag string is the load path.
         activity.photoBitmap = BitmapLoader.load(activity,

@@ -27,8 +27,7 @@ class FlipClickListener implements View.OnClickListener { final CollageEditorAct
         dialog.dismiss();
 
 
-        Point size = new Point();
-        size = editor.getDisplaySize();
+        Point size = editor.getDisplaySize();
 
         // Loaded at display size. tag must be a TransformableImage, and this cast sits outside the
         // try.

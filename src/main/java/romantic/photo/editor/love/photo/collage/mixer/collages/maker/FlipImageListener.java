@@ -23,8 +23,7 @@ class FlipImageListener implements View.OnClickListener {
    @Override
    public void onClick(final View view) {
       this.dialog.dismiss();
-       Point screenSize = new Point();
-       screenSize = this.host.getScreenSize();
+       Point screenSize = this.host.getScreenSize();
        // Loads the selected image into pendingBitmap, scaled to the screen size, using the image's
        // tag as the file path.
        this.host.pendingBitmap = BitmapLoader.load(this.host, screenSize.x,

@@ -20,8 +20,7 @@ class FlipSaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        Point displaySize = new Point();
-        displaySize = activity.getScreenSize();
+        Point displaySize = activity.getScreenSize();
         // The item's source is read from its tag and scaled to the display size. A null bitmap
         // skips the flip and the save.
         activity.pendingBitmap = BitmapLoader.load(activity, displaySize.x, displaySize.y, true, null, ((TransformableImage) item).getTag().toString());

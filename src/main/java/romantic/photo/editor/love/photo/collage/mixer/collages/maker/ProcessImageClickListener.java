@@ -21,8 +21,7 @@ import com.telvivo.save.BitmapLoader;
      @Override
      public void onClick(View view) {
         this.dialog.dismiss();
-        Point size = new Point();
-        size = this.editor.getScreenSize();
+        Point size = this.editor.getScreenSize();
         // Loaded at screen size, so the flipped copy never exceeds the display.
         this.editor.sourceBitmap = BitmapLoader.load(this.editor, size.x, size.y, true, null, ((TransformableImage) this.item).getTag().toString());
         try {

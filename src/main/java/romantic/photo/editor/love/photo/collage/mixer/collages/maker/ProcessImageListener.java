@@ -25,18 +25,14 @@ class ProcessImageListener implements OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        Point displaysize = new Point();
-        // The Point allocated above is thrown away and replaced by this return value.
-        displaysize = this.activity.getDisplaySize();
+        Point displaysize = this.activity.getDisplaySize();
         // The item must be a TransformableImage whose tag holds the image path.
         this.activity.cachedBitmap = BitmapLoader.load(this.activity, displaysize.x, displaysize.y, true, null, ((TransformableImage) this.item).getTag().toString());
         try {
             // If the load returns null, nothing is saved and no message is shown.
             if (this.activity.cachedBitmap != null) {
                 SaveBitmapTask6 saveBitmapTask = new SaveBitmapTask6(this.activity, CollageEditorActivity5.flipBitmap(this.activity.cachedBitmap, ImageType.Aaadis));
-                String[] strArr = new String[1];
-                strArr[0] = this.activity.lastSavedPath;
-                saveBitmapTask.execute(strArr);
+                saveBitmapTask.execute(new String[]{this.activity.lastSavedPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

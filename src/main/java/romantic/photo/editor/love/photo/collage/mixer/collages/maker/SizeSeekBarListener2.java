@@ -13,7 +13,6 @@ class SizeSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         int i;
-        CollageEditorActivity5 collageEditorActivity5 = this.textEditor;
         // Values below 10 are raised to 10. For example, progress 4 gives 10, while 37 passes
         // through unchanged.
         if (progress < 10) {
@@ -22,7 +21,7 @@ class SizeSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
             i = progress;
         }
         // The clamped value is stored in pendingIndex first and then passed to setSize.
-        collageEditorActivity5.pendingIndex = i;
+        this.textEditor.pendingIndex = i;
         this.textEditor.magicView.setBrushSize(this.textEditor.pendingIndex);
     }
 
