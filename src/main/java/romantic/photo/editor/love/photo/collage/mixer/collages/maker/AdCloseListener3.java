@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class AdCloseListener3 extends AdListener {
     final LoveCardActivity host;
 
-    AdCloseListener3(LoveCardActivity frameCategoryActivity8) {
-        this.host = frameCategoryActivity8;
+    AdCloseListener3(LoveCardActivity loveCardActivity) {
+        this.host = loveCardActivity;
     }
 
     @Override

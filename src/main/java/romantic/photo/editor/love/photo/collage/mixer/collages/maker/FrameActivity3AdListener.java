@@ -6,8 +6,8 @@ class FrameActivity3AdListener extends AdListener {
 
     final DualPhotoCollageActivity activity;
 
-    FrameActivity3AdListener(DualPhotoCollageActivity frameActivity3) {
-        activity = frameActivity3;
+    FrameActivity3AdListener(DualPhotoCollageActivity dualPhotoCollageActivity) {
+        activity = dualPhotoCollageActivity;
     }
 
     /**

@@ -6,8 +6,8 @@ class FrameActivity4AdListener extends AdListener {
 
     final ThreePhotoCollageActivity activity;
 
-    FrameActivity4AdListener(ThreePhotoCollageActivity frameActivity4) {
-        activity = frameActivity4;
+    FrameActivity4AdListener(ThreePhotoCollageActivity threePhotoCollageActivity) {
+        activity = threePhotoCollageActivity;
     }
 
     /**

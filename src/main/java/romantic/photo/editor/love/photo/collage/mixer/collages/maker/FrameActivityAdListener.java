@@ -6,8 +6,8 @@ class FrameActivityAdListener extends AdListener {
 
     final LoveCollageActivity activity;
 
-    FrameActivityAdListener(LoveCollageActivity frameActivity) {
-        activity = frameActivity;
+    FrameActivityAdListener(LoveCollageActivity loveCollageActivity) {
+        activity = loveCollageActivity;
     }
 
     /**

@@ -9,10 +9,10 @@ import android.widget.Toast;
  */
 class FrameSelectClickListener implements View.OnClickListener {
 	
-	final FrameGridAdapter3 activity;
+	final FrameGridAdapter3 adapter;
 	
-	FrameSelectClickListener(FrameGridAdapter3 activity) {
-		this.activity = activity;
+	FrameSelectClickListener(FrameGridAdapter3 adapter) {
+		this.adapter = adapter;
 	}
 	public void onClick(View v) {
 		// If the tag is an Integer, its hashCode is the value itself, so this yields the row
@@ -27,13 +27,13 @@ class FrameSelectClickListener implements View.OnClickListener {
 		Intent i = new Intent();
     	i.putExtra("type", FrameTemplates2.frameIds);
     	i.putExtra("frame", frame);
-    	i.setClass(activity.activity, CollageEditorActivity3.class);
+    	i.setClass(adapter.activity, CollageEditorActivity3.class);
     	
-    	if(CollageApplication2.isOnline(activity.activity.getApplicationContext())) {
-			activity.activity.startActivity(i);
-			activity.activity.showInterstitial();
+    	if(CollageApplication2.isOnline(adapter.activity.getApplicationContext())) {
+			adapter.activity.startActivity(i);
+			adapter.activity.showInterstitial();
 		} else {
-			Toast.makeText(activity.activity.getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
+			Toast.makeText(adapter.activity.getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

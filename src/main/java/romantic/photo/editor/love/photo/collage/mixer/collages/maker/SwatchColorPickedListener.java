@@ -10,10 +10,10 @@ class SwatchColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener
      * Holds the click listener, not the activity. The activity is reached through that listener's
      * activity field.
      */
-    final SwatchClickListener activity;
+    final SwatchClickListener swatchListener;
 
-    SwatchColorPickedListener(SwatchClickListener activity) {
-        this.activity = activity;
+    SwatchColorPickedListener(SwatchClickListener swatchListener) {
+        this.swatchListener = swatchListener;
     }
 
     @Override
@@ -23,8 +23,8 @@ class SwatchColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Same shadow-then-setImages steps as the texture path, but the mask is filled with a
         // solid color.
-        Bitmap textbit = activity.activity.fillMaskWithColor(color);
-        textbit = activity.activity.createShadow(textbit);
-        activity.activity.collageView.setImages(textbit);
+        Bitmap textbit = swatchListener.activity.fillMaskWithColor(color);
+        textbit = swatchListener.activity.createShadow(textbit);
+        swatchListener.activity.collageView.setImages(textbit);
     }
 }
