@@ -6,12 +6,12 @@ import android.widget.ImageView;
 class FrameSelectClickListener2 implements View.OnClickListener {
     private final CollageActionListener callback;
     private final ImageView imageView;
-    private final int[] overlayIndex;
+    private final int[] layoutIds;
 
-    FrameSelectClickListener2(ImageView imageView, CollageActionListener itemSelectListener, int[] iArr) {
+    FrameSelectClickListener2(ImageView imageView, CollageActionListener callback, int[] layoutIds) {
         this.imageView = imageView;
-        this.callback = itemSelectListener;
-        this.overlayIndex = iArr;
+        this.callback = callback;
+        this.layoutIds = layoutIds;
     }
 
     @Override
@@ -19,6 +19,6 @@ class FrameSelectClickListener2 implements View.OnClickListener {
         // Records the tapped index, then passes the layout id at that index to the callback; the
         // id must be a valid index.
         TemplateLayouts.selectedIndex = this.imageView.getId();
-        this.callback.onFrameSelected(this.overlayIndex[TemplateLayouts.selectedIndex]);
+        this.callback.onFrameSelected(this.layoutIds[TemplateLayouts.selectedIndex]);
     }
 }

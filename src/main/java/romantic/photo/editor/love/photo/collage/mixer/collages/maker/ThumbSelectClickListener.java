@@ -6,18 +6,18 @@ import android.widget.ImageView;
 class ThumbSelectClickListener implements View.OnClickListener {
     private final CollageActionListener callback;
     private final ImageView imageView;
-    private final int[] positions;
+    private final int[] iconIds;
 
-    ThumbSelectClickListener(ImageView imageView, CollageActionListener itemSelectListener, int[] iArr) {
+    ThumbSelectClickListener(ImageView imageView, CollageActionListener callback, int[] iconIds) {
         this.imageView = imageView;
-        this.callback = itemSelectListener;
-        this.positions = iArr;
+        this.callback = callback;
+        this.iconIds = iconIds;
     }
 
     @Override
     public void onClick(View view) {
-        // The view id is used as the index into positions, so it must lie within the array.
+        // The view id is used as the index into iconIds, so it must lie within the array.
         CollageMixerApp.selectedIndex = this.imageView.getId();
-        this.callback.onFrameSelected(this.positions[CollageMixerApp.selectedIndex]);
+        this.callback.onFrameSelected(this.iconIds[CollageMixerApp.selectedIndex]);
     }
 }
