@@ -15,7 +15,7 @@ class ObjectSelectClickListener implements View.OnClickListener {
     }
 
     /**
-     * Selects the item and redraws before the dialog closes.
+     * Removes the item and redraws before the dialog closes.
      */
     public void onClick(View v) {
         this.activity.collageView.removeItem(this.object);
