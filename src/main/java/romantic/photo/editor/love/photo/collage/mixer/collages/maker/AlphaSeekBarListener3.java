@@ -11,7 +11,7 @@ class AlphaSeekBarListener3 implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar arg0, int progress, boolean arg2) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The RGB comes from textBackgroundColor and the alpha from progress. Color.argb expects
         // values from 0 to 255, so progress 128 over red gives half-transparent red.
         this.activity.customEditText.setBackgroundColor(Color.argb(progress,
@@ -21,10 +21,10 @@ class AlphaSeekBarListener3 implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar arg0) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar arg0) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 }

@@ -19,7 +19,7 @@ class DialogConfirmListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         activity.magicView.removeItem(data);
         // Invalidation follows removal so the next draw no longer shows the item.
         activity.magicView.invalidate();

@@ -8,9 +8,9 @@ class DismissDialogClickListener3 implements View.OnClickListener {
     final CollageActivity activity;
     private final Dialog dialog;
 
-    DismissDialogClickListener3(CollageActivity collageActivity, Dialog dialog2) {
+    DismissDialogClickListener3(CollageActivity collageActivity, Dialog dialog) {
         activity = collageActivity;
-        dialog = dialog2;
+        this.dialog = dialog;
     }
 
     /**

@@ -23,6 +23,6 @@ class EmptyImageLoadingListener4 extends SimpleImageLoadingListener {
     }
 
     @Override
-    public void onLoadingFailed(String str, View view, FailReason bVar) {
+    public void onLoadingFailed(String str, View view, FailReason failReason) {
     }
 }

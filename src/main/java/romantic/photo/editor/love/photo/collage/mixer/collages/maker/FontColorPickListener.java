@@ -21,7 +21,7 @@ class FontColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     }
 
     @Override
-    public void onCancel(AmbilWarnaDialog arg0) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 

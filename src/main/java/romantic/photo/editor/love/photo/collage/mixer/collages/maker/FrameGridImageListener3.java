@@ -33,7 +33,7 @@ class FrameGridImageListener3 extends SimpleImageLoadingListener {
     }
 
     @Override
-    public void onLoadingFailed(String str, View view, FailReason bVar) {
+    public void onLoadingFailed(String str, View view, FailReason failReason) {
         progressBar.setVisibility(View.GONE);
     }
 }

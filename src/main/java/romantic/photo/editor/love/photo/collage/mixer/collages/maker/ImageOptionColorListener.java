@@ -7,8 +7,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 class ImageOptionColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-	ImageOptionColorListener(ImageOptionClickListener cliskListener) {
-		this.clickListener = cliskListener;
+	ImageOptionColorListener(ImageOptionClickListener clickListener) {
+		this.clickListener = clickListener;
 	}
 
 	final ImageOptionClickListener clickListener;

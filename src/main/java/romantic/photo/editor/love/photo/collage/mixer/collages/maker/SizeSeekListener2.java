@@ -11,14 +11,14 @@ class SizeSeekListener2 implements OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress below 10 is raised to 10, so the size passed on is never less than 10, e.g. 3
         // becomes 10.
-        if (arg1 < 10) {
-            arg1 = 10;
+        if (progress < 10) {
+            progress = 10;
         }
         // The clamped value is both stored and applied.
-        this.activity.pendingIndex = arg1;
+        this.activity.pendingIndex = progress;
         this.activity.collageView.setBrushSize(this.activity.pendingIndex);
     }
 

@@ -13,9 +13,9 @@ class StartActivityClickListener2 implements View.OnClickListener {
     final CollageEditorActivity4 editor;
     private final Dialog dialog;
 
-    StartActivityClickListener2(CollageEditorActivity4 collageEditorActivity4, Dialog dialog2) {
+    StartActivityClickListener2(CollageEditorActivity4 collageEditorActivity4, Dialog dialog) {
         this.editor = collageEditorActivity4;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override
