@@ -17,7 +17,7 @@ class FrameItemClickListener implements View.OnClickListener {
         GalleryCache.selectedCount = view.getTag().hashCode();
         // Integer.hashCode() is the int itself, so selectedCount is the tapped position. It
         // indexes both selectedItems and transOverlayIds, so both need an entry there.
-        GalleryCache.currentPath = ((String) GalleryCache.selectedItems.get(GalleryCache.selectedCount)).toString();
+        GalleryCache.currentPath = GalleryCache.selectedItems.get(GalleryCache.selectedCount).toString();
         int[] overlayIds = CollageApplication4.transOverlayIds;
         Intent intent = new Intent();
         intent.putExtra("type", CollageApplication4.transOverlayIds);

@@ -17,7 +17,7 @@ class OpenFrameClickListener implements View.OnClickListener {
         OverlayCache.selectedCount = view.getTag().hashCode();
         // Integer.hashCode() is the int itself, so selectedCount is the tapped position. It
         // indexes both selectedItems and layoutIds, so both need an entry there.
-        OverlayCache.currentPath = ((String) OverlayCache.selectedItems.get(OverlayCache.selectedCount)).toString();
+        OverlayCache.currentPath = OverlayCache.selectedItems.get(OverlayCache.selectedCount).toString();
         int[] layoutIds = TemplateLayouts.layoutIds;
         Intent intent = new Intent();
         intent.putExtra("type", TemplateLayouts.layoutIds);
