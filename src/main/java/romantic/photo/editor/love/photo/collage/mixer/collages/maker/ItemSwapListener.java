@@ -5,5 +5,5 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
  */
 public abstract interface ItemSwapListener
 {
-	public abstract void onItemAction(Object item_, TouchInfo touchInfo, int count);
+	public abstract void onItemAction(Object item, TouchInfo touchInfo, int count);
 }
