@@ -22,15 +22,15 @@ class ColorPickSaveListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
         // Only color_1 is also pushed to the magic view right away; color_2 is only persisted.
         if (activity.useSecondColor) {
-            SharedPreferences.Editor epr = preferences.edit();
-            epr.putInt("color_2", color);
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putInt("color_2", color);
             // commit() writes synchronously on the calling thread.
-            epr.commit();
+            editor.commit();
         } else {
-            SharedPreferences.Editor epr = preferences.edit();
+            SharedPreferences.Editor editor = preferences.edit();
 
-            epr.putInt("color_1", color);
-            epr.commit();
+            editor.putInt("color_1", color);
+            editor.commit();
 
             activity.magicView.setBrushColor(color);
         }

@@ -26,15 +26,15 @@ class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// Only "color_1" is applied to the collage view right away. "color_2" is stored only.
 		if (editor.useSecondColor) {
-			SharedPreferences.Editor spe = preferences.edit();
-			spe.putInt("color_2", color);
+			SharedPreferences.Editor edit = preferences.edit();
+			edit.putInt("color_2", color);
 			// commit() writes synchronously on the calling thread and returns whether it
 			// succeeded.
-			spe.commit();
+			edit.commit();
 		} else {
-			SharedPreferences.Editor spe = preferences.edit();
-			spe.putInt("color_1", color);
-			spe.commit();
+			SharedPreferences.Editor edit = preferences.edit();
+			edit.putInt("color_1", color);
+			edit.commit();
 			editor.collageView.setBrushColor(color);
 		}
 	}
