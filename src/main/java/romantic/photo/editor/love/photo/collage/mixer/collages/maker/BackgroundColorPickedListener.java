@@ -6,18 +6,18 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class BackgroundColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity3 activity;
 
-    BackgroundColorPickedListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    BackgroundColorPickedListener(CollageEditorActivity3 collageEditorActivity) {
+        activity = collageEditorActivity;
     }
 
     /**
      * Cancel keeps the previous background color.
      */
-    public void onCancel(AmbilWarnaDialog d) {}
+    public void onCancel(AmbilWarnaDialog dialog) {}
 
-    public void onOk(AmbilWarnaDialog d, int c) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored so the alpha seek bar can rebuild this color with its own alpha.
-        activity.backgroundColor = c;
-        activity.customEditText.setBackgroundColor(c);
+        activity.backgroundColor = color;
+        activity.customEditText.setBackgroundColor(color);
     }
 }

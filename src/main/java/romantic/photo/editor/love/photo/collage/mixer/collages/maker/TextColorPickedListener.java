@@ -6,17 +6,17 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity3 activity;
 
-    TextColorPickedListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    TextColorPickedListener(CollageEditorActivity3 collageEditorActivity) {
+        activity = collageEditorActivity;
     }
 
     /**
      * Cancel leaves the text color as it was.
      */
-    public void onCancel(AmbilWarnaDialog d) {}
+    public void onCancel(AmbilWarnaDialog dialog) {}
 
-    public void onOk(AmbilWarnaDialog d, int c) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Only the edit's text color changes. Nothing is stored on the activity.
-        activity.customEditText.setTextColor(c);
+        activity.customEditText.setTextColor(color);
     }
 }
