@@ -3,6 +3,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -56,7 +57,7 @@ public class AltFrameLoadTask extends AsyncTask {
         // progress views.
         try {
             this.host.loadFrames();
-            this.host.progressLayout.setVisibility(8);
+            this.host.progressLayout.setVisibility(View.GONE);
             this.host.progressDialog.dismiss();
         } catch (Exception e) {
         }
@@ -81,6 +82,6 @@ public class AltFrameLoadTask extends AsyncTask {
         this.host.progressDialog.setIndeterminate(false);
         this.host.progressDialog.setCancelable(false);
         this.host.progressDialog.show();
-        this.host.progressLayout.setVisibility(0);
+        this.host.progressLayout.setVisibility(View.VISIBLE);
     }
 }

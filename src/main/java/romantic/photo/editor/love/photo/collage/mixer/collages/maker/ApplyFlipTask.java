@@ -23,7 +23,7 @@ import android.widget.Toast;
      protected void finishFlip(Bitmap bitmap) {
         // Dismisses the dialog that SaveBitmapTask7 opened; this task's onPreExecute opens none.
         this.editor.progressDialog.dismiss();
-        Toast.makeText(this.editor, "Flip Photo Successfully", 0).show();
+        Toast.makeText(this.editor, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.editor.collageView.invalidate();
     }
 

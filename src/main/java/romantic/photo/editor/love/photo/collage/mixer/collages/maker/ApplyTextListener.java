@@ -18,7 +18,7 @@ class ApplyTextListener implements View.OnClickListener
 		// Empty text is rejected with a short toast, and the dialog stays open.
 		if(owner.textEditor.getText().toString().length() == 0)
         {
-            Toast.makeText(owner, "Please Add Text", 0).show();
+            Toast.makeText(owner, "Please Add Text", Toast.LENGTH_SHORT).show();
         }
 		
         else

@@ -87,12 +87,12 @@ public class CollageSaveTask extends AsyncTask<Void, Void, Void> {
             this.activity.progressDialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving Collage in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving Collage in your Creations", Toast.LENGTH_SHORT).show();
             CollageConfig.selectedIndex = 2;
             this.context.startActivity(new Intent(this.context, ShareActivity.class));
             this.activity.showInterstitialOrLoad();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

@@ -22,10 +22,10 @@ class FontStyleClickListener implements View.OnClickListener {
         this.activity.confirmButton.setBackgroundResource(R.drawable.text_font);
         PhotoCollageActivity.hideKeyboardFor(this.activity, this.activity.textEditor);
         // Visibility 8 is GONE and 0 is VISIBLE.
-        this.activity.fontGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.colorPickerGrid.setVisibility(0);
-        this.activity.textColorLayout.setVisibility(0);
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.colorPickerGrid.setVisibility(View.VISIBLE);
+        this.activity.textColorLayout.setVisibility(View.VISIBLE);
         // A fresh adapter is built on every click.
         this.activity.fontAdapter = new FontListAdapter(this.activity, R.layout.c9529, StickerData.colors, this.activity);
         this.activity.colorPickerGrid.setAdapter(this.activity.fontAdapter);

@@ -1,6 +1,7 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public class FrameAdapter extends BaseAdapter {
         // inflation itself failed.
         try {
             // The passed-in view is never reused; every call inflates a new row.
-            view = ((LayoutInflater) this.host.getSystemService("layout_inflater")).inflate(R.layout.c9510, null);
+            view = ((LayoutInflater) this.host.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.c9510, null);
             ImageView imageView = (ImageView) view.findViewById(R.id.frameImages1);
             ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
             // The thumbnail comes from GalleryCache.items, and clicks read

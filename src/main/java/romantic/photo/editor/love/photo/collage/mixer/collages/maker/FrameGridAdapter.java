@@ -1,6 +1,7 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public class FrameGridAdapter extends BaseAdapter {
         // A new row is inflated on every call, so the recycled view is not reused. If inflation
         // fails, the incoming view, possibly null, is returned.
         try {
-            view2 = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.c9510, null);
+            view2 = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.c9510, null);
         } catch (Exception e) {
             return view;
         }

@@ -1,5 +1,6 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -21,6 +22,6 @@ class KeyboardToggleClickListener implements View.OnClickListener {
         this.activity.fontButton.setBackgroundResource(R.drawable.text_font);
         this.activity.alignmentButton.setBackgroundResource(R.drawable.text_font);
         this.activity.confirmButton.setBackgroundResource(R.drawable.text_font);
-        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -21,10 +21,10 @@ class LayoutTabClickListener implements View.OnClickListener {
         this.activity.alignmentButton.setBackgroundResource(R.drawable.text_font);
         this.activity.confirmButton.setBackgroundResource(R.drawable.text_font);
         PhotoCollageActivity.hideKeyboardFor(this.activity, this.activity.textEditor);
-        this.activity.fontGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(0);
-        this.activity.colorPickerGrid.setVisibility(8);
-        this.activity.textColorLayout.setVisibility(8);
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.VISIBLE);
+        this.activity.colorPickerGrid.setVisibility(View.GONE);
+        this.activity.textColorLayout.setVisibility(View.GONE);
         // A new adapter over StickerData.colors is created on each click.
         this.activity.textureAdapter = new TextureAdapter(this.activity, R.layout.c9529, StickerData.colors, this.activity);
         this.activity.colorGrid.setAdapter(this.activity.textureAdapter);

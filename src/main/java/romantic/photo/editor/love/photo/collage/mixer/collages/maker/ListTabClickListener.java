@@ -21,10 +21,10 @@ class ListTabClickListener implements View.OnClickListener {
         this.activity.alignmentButton.setBackgroundResource(R.drawable.text_font);
         this.activity.confirmButton.setBackgroundResource(R.drawable.text_font);
         PhotoCollageActivity.hideKeyboardFor(this.activity, this.activity.textEditor);
-        this.activity.fontGrid.setVisibility(0);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.colorPickerGrid.setVisibility(8);
-        this.activity.textColorLayout.setVisibility(8);
+        this.activity.fontGrid.setVisibility(View.VISIBLE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.colorPickerGrid.setVisibility(View.GONE);
+        this.activity.textColorLayout.setVisibility(View.GONE);
         // The adapter is rebuilt from the activity's fontPaths on each click.
         this.activity.colorAdapter = new ColorAdapter(this.activity, R.layout.c9526, this.activity.fontPaths, this.activity);
         this.activity.fontGrid.setAdapter(this.activity.colorAdapter);

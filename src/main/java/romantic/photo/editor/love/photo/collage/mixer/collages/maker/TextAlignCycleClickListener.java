@@ -1,5 +1,6 @@
 package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 
+import android.view.Gravity;
 import android.view.View;
 
 class TextAlignCycleClickListener implements View.OnClickListener {
@@ -24,15 +25,15 @@ class TextAlignCycleClickListener implements View.OnClickListener {
         if (this.activity.alignmentState == 1) {
             this.activity.alignmentState = 2;
             // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER.
-            this.activity.textEditor.setGravity(3);
+            this.activity.textEditor.setGravity(Gravity.LEFT);
             this.activity.alignmentButton.setImageResource(R.drawable.text_font_3);
         } else if (this.activity.alignmentState == 2) {
             this.activity.alignmentState = 3;
-            this.activity.textEditor.setGravity(5);
+            this.activity.textEditor.setGravity(Gravity.RIGHT);
             this.activity.alignmentButton.setImageResource(R.drawable.text_font_4);
         } else if (this.activity.alignmentState == 3) {
             this.activity.alignmentState = 1;
-            this.activity.textEditor.setGravity(17);
+            this.activity.textEditor.setGravity(Gravity.CENTER);
             this.activity.alignmentButton.setImageResource(R.drawable.text_font_2);
         }
     }

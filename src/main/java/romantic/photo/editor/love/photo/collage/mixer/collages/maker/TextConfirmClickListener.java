@@ -16,7 +16,7 @@ class TextConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Empty text only shows a toast. The dialog stays open and nothing is added.
         if (this.activity.textEditor.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus is dropped and the keyboard hidden before the editor is captured into a bitmap.

@@ -100,7 +100,7 @@ public class TextEditSaveTask extends AsyncTask<Void, Void, Void> {
             context.startActivity(intent);
             host.showInterstitialAd();
         } else {
-            Toast.makeText(context, "Saving Failed", 0).show();
+            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
 
         }
         super.onPostExecute(result);
