@@ -38,18 +38,18 @@ public class CropAndSaveTask extends AsyncTask<Void, Void, Void> {
         int m = photo.getHeight();
         int max = 0;
         int min = k;
-        int min2 = 0;
-        int min3 = m;
+        int maxY = 0;
+        int minY = m;
         for (int i = 0; i < photo.getWidth(); i++) {
             for (int j = 0; j < photo.getHeight(); j++) {
                 // Any non-zero ARGB value counts as content, including a pixel with zero alpha but
                 // non-zero colour.
                 if (photo.getPixel(i, j) != 0) {
-                    if (min3 > j) {
-                        min3 = j;
+                    if (minY > j) {
+                        minY = j;
                     }
-                    if (min2 < j) {
-                        min2 = j;
+                    if (maxY < j) {
+                        maxY = j;
                     }
                     if (min > i) {
                         min = i;
@@ -62,12 +62,12 @@ public class CropAndSaveTask extends AsyncTask<Void, Void, Void> {
         }
         // Both ends are kept: content in columns 2 to 5 gives a width of 4.
         int width = max - min + 1;
-        k = min2 - min3 + 1;
+        k = maxY - minY + 1;
         // A fully transparent image is returned uncropped.
         if (width <= 0 || k <= 0) {
             return photo;
         }
-        return Bitmap.createBitmap(photo, min, min3, width, k);
+        return Bitmap.createBitmap(photo, min, minY, width, k);
     }
 
     protected Void cropAndSave(Void... voids) {

@@ -34,36 +34,36 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
     private Bitmap trimTransparent(Bitmap img) {
         int imgHeight = img.getHeight();
         int imgWidth = img.getWidth();
-        int smallX = 0;
-        int smallY = 0;
-        int bigX = imgWidth;
-        int bigY = imgHeight;
-        // bigX and bigY start at full size and shrink to the smallest set coordinate, while smallX
-        // and smallY grow to the largest. Only a pixel of exactly 0 counts as empty.
+        int maxX = 0;
+        int maxY = 0;
+        int minX = imgWidth;
+        int minY = imgHeight;
+        // minX and minY start at full size and shrink to the smallest set coordinate, while maxX
+        // and maxY grow to the largest. Only a pixel of exactly 0 counts as empty.
         for (int i = 0; i < img.getWidth(); i++) {
             for (int i2 = 0; i2 < img.getHeight(); i2++) {
                 if (img.getPixel(i, i2) != 0) {
-                    if (bigY > i2) {
-                        bigY = i2;
+                    if (minY > i2) {
+                        minY = i2;
                     }
-                    if (smallY < i2) {
-                        smallY = i2;
+                    if (maxY < i2) {
+                        maxY = i2;
                     }
-                    if (bigX > i) {
-                        bigX = i;
+                    if (minX > i) {
+                        minX = i;
                     }
-                    if (smallX < i) {
-                        smallX = i;
+                    if (maxX < i) {
+                        maxX = i;
                     }
                 }
             }
         }
         // The box includes its last column and row: content at x=5 only gives 5-5+1=1.
-        int newWidth = smallX - bigX + 1;
-        int newHeight = smallY - bigY + 1;
+        int newWidth = maxX - minX + 1;
+        int newHeight = maxY - minY + 1;
         // If no pixel is set, both widths come out negative and the image is returned unchanged.
         if (newWidth > 0 && newHeight > 0) {
-            img = Bitmap.createBitmap(img, bigX, bigY, newWidth, newHeight);
+            img = Bitmap.createBitmap(img, minX, minY, newWidth, newHeight);
         }
         return img;
     }
