@@ -9,10 +9,10 @@ class ConfirmSelectionClickListener implements View.OnClickListener {
     private final Object item;
     private final Dialog dialog;
 
-    ConfirmSelectionClickListener(CollageEditorActivity5 collageEditorActivity5, Object obj, Dialog dialog2) {
+    ConfirmSelectionClickListener(CollageEditorActivity5 collageEditorActivity5, Object obj, Dialog dialog) {
         this.textEditor = collageEditorActivity5;
         this.item = obj;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override

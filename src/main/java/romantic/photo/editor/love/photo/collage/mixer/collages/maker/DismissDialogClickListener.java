@@ -8,9 +8,9 @@ class DismissDialogClickListener implements View.OnClickListener {
     final CollageEditorActivity5 textEditor;
     private final Dialog dialog;
 
-    DismissDialogClickListener(CollageEditorActivity5 collageEditorActivity5, Dialog dialog2) {
+    DismissDialogClickListener(CollageEditorActivity5 collageEditorActivity5, Dialog dialog) {
         this.textEditor = collageEditorActivity5;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override

@@ -21,16 +21,16 @@ class DownloadImageTask extends AsyncTask {
 
     protected Bitmap downloadInBackground(String... args) {
         // At least one argument is required. A missing one throws outside the try.
-        String urldisplay = args[0];
+        String url = args[0];
 
-        Bitmap mIcon11 = null;
-        try (InputStream in = new URL(urldisplay).openStream()) {
+        Bitmap bitmap = null;
+        try (InputStream in = new URL(url).openStream()) {
             // Network or decode failures are caught, and the method then returns null.
-            mIcon11 = BitmapFactory.decodeStream(in);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return mIcon11;
+        return bitmap;
     }
 
     protected void onImageDownloaded(Bitmap result) {

@@ -19,16 +19,16 @@ class DownloadOverlayTask extends AsyncTask { final CollageEditorActivity2 edito
     }
 
     protected Bitmap downloadOverlayInBackground(String... args) {
-        String urldisplay = args[0];
+        String url = args[0];
 
-        Bitmap mIcon11 = null;
-        try (InputStream in = new URL(urldisplay).openStream()) {
+        Bitmap bitmap = null;
+        try (InputStream in = new URL(url).openStream()) {
             // Errors are caught and logged, and then null is returned.
-            mIcon11 = BitmapFactory.decodeStream(in);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return mIcon11;
+        return bitmap;
     }
 
     protected void onOverlayDownloaded(Bitmap result) {

@@ -30,7 +30,7 @@ class FlipImageTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] p1) {
-        return flipImage((String[]) (Object[]) p1);
+        return flipImage((String[]) p1);
     }
 
     @Override

@@ -16,9 +16,9 @@ class FrameGridImageListener extends SimpleImageLoadingListener {
     final FrameGridAdapter adapter;
     private final ProgressBar progressBar;
 
-    FrameGridImageListener(FrameGridAdapter frameGridAdapter, ProgressBar progressBar2) {
+    FrameGridImageListener(FrameGridAdapter frameGridAdapter, ProgressBar progressBar) {
         adapter = frameGridAdapter;
-        progressBar = progressBar2;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -33,7 +33,7 @@ class FrameGridImageListener extends SimpleImageLoadingListener {
     }
 
     @Override
-    public void onLoadingFailed(String str, View view, FailReason bVar) {
+    public void onLoadingFailed(String str, View view, FailReason failReason) {
         progressBar.setVisibility(View.GONE);
     }
 }

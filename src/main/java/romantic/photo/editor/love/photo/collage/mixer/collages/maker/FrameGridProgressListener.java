@@ -10,9 +10,9 @@ class FrameGridProgressListener implements ImageLoadingProgressListener {
     final FrameGridAdapter adapter;
     private final ProgressBar progressBar;
 
-    FrameGridProgressListener(FrameGridAdapter frameGridAdapter, ProgressBar progressBar2) {
+    FrameGridProgressListener(FrameGridAdapter frameGridAdapter, ProgressBar progressBar) {
         adapter = frameGridAdapter;
-        progressBar = progressBar2;
+        this.progressBar = progressBar;
     }
 
     @Override

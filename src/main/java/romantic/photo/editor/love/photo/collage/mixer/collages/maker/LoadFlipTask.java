@@ -33,7 +33,7 @@ class LoadFlipTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] p1) {
-        return runFlip((String[]) (Object[]) p1);
+        return runFlip((String[]) p1);
     }
 
     @Override

@@ -18,9 +18,9 @@ class SaveBitmapTask extends AsyncTask<String, Void, Bitmap> {
     final CollageEditorActivity activity;
     private final Bitmap bitmap;
 
-    SaveBitmapTask(CollageEditorActivity activity, Bitmap bitmap2) {
+    SaveBitmapTask(CollageEditorActivity activity, Bitmap bitmap) {
         this.activity = activity;
-        this.bitmap = bitmap2;
+        this.bitmap = bitmap;
     }
 
     @Override

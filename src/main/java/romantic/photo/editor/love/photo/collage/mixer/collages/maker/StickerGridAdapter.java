@@ -19,11 +19,11 @@ public class StickerGridAdapter extends BaseAdapter {
 	
 	final StickerPickerFragment outer;
 
-    public StickerGridAdapter(StickerPickerFragment stickerpickerfragment, Context context1, ArrayList arraylist)
+    public StickerGridAdapter(StickerPickerFragment stickerpickerfragment, Context context, ArrayList arraylist)
     {
     	outer = stickerpickerfragment;
         checkedStateListener = new CheckedStateListener(this);
-        context = context1;
+        this.context = context;
         inflater = LayoutInflater.from(context);
         checkedStates = new SparseBooleanArray();
         items = new ArrayList();
