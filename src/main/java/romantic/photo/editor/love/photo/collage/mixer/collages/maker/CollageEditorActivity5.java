@@ -550,7 +550,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       this.stickerDialog.setCancelable(true);
       this.stickerDialog.setCanceledOnTouchOutside(true);
       this.stickerGrid = (GridView)this.stickerDialog.findViewById(R.id.gridviewstickers);
-      this.stickerAdapter = new StickerAdapter(this, R.layout.c9529, FontData.stickerIcons, this);
+      this.stickerAdapter = new StickerAdapter(this, R.layout.c9529, StickerOptions.stickerIcons, this);
       this.stickerGrid.setAdapter(this.stickerAdapter);
       this.emojiSticker = (ImageView)this.stickerDialog.findViewById(R.id.imgstickeremoji);
       this.snapSticker = (ImageView)this.stickerDialog.findViewById(R.id.imgstickersnap);

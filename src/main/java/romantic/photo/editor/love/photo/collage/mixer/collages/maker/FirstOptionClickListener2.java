@@ -3,7 +3,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.view.View;
 
 /**
- * Selects FontData.FIRST_OPTION on the sticker adapter; the clicked view itself is ignored.
+ * Selects StickerOptions.FIRST_OPTION on the sticker adapter; the clicked view itself is ignored.
  */
 class FirstOptionClickListener2 implements View.OnClickListener {
      final CollageEditorActivity6 editor;
@@ -15,6 +15,6 @@ class FirstOptionClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.stickerAdapter.selectOption(FontData.FIRST_OPTION);
+        this.editor.stickerAdapter.selectOption(StickerOptions.FIRST_OPTION);
     }
 }

@@ -3,7 +3,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.view.View;
 
 /**
- * Mode eight selects FontData.OPTION_9; the option number is one ahead of the name.
+ * Mode eight selects StickerOptions.OPTION_9; the option number is one ahead of the name.
  */
 class ModeEightClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class ModeEightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.select(FontData.OPTION_9);
+        activity.stickerAdapter.select(StickerOptions.OPTION_9);
     }
 }

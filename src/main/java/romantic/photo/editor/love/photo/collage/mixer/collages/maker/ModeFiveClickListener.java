@@ -3,7 +3,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.view.View;
 
 /**
- * Mode five selects FontData.OPTION_6; the option number is one ahead of the name.
+ * Mode five selects StickerOptions.OPTION_6; the option number is one ahead of the name.
  */
 class ModeFiveClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class ModeFiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.select(FontData.OPTION_6);
+        activity.stickerAdapter.select(StickerOptions.OPTION_6);
     }
 }

@@ -16,7 +16,7 @@ class ModeFourClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // From this listener on, the option number is one above the class number.
-        activity.stickerAdapter.select(FontData.OPTION_5);
+        activity.stickerAdapter.select(StickerOptions.OPTION_5);
     }
 
 }

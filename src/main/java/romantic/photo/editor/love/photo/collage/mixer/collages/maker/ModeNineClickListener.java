@@ -3,7 +3,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.view.View;
 
 /**
- * Mode nine selects FontData.OPTION_10; the option number is one ahead of the name.
+ * Mode nine selects StickerOptions.OPTION_10; the option number is one ahead of the name.
  */
 class ModeNineClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class ModeNineClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.select(FontData.OPTION_10);
+        activity.stickerAdapter.select(StickerOptions.OPTION_10);
     }
 
 }

@@ -3,7 +3,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.view.View;
 
 /**
- * Mode seven selects FontData.OPTION_8; the option number is one ahead of the name.
+ * Mode seven selects StickerOptions.OPTION_8; the option number is one ahead of the name.
  */
 class ModeSevenClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class ModeSevenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.select(FontData.OPTION_8);
+        activity.stickerAdapter.select(StickerOptions.OPTION_8);
     }
 
 }

@@ -3,7 +3,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.view.View;
 
 /**
- * Mode six selects FontData.OPTION_7; the option number is one ahead of the name.
+ * Mode six selects StickerOptions.OPTION_7; the option number is one ahead of the name.
  */
 class ModeSixClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class ModeSixClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.select(FontData.OPTION_7);
+        activity.stickerAdapter.select(StickerOptions.OPTION_7);
     }
 
 }

@@ -3,7 +3,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.view.View;
 
 /**
- * Mode ten selects FontData.OPTION_11; the option number is one ahead of the name.
+ * Mode ten selects StickerOptions.OPTION_11; the option number is one ahead of the name.
  */
 class ModeTenClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class ModeTenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.select(FontData.OPTION_11);
+        activity.stickerAdapter.select(StickerOptions.OPTION_11);
 
     }
 

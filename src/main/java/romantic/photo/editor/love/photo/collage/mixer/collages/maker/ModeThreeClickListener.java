@@ -3,7 +3,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.view.View;
 
 /**
- * Selects FontData.OPTION_3 on the shared sticker adapter when clicked.
+ * Selects StickerOptions.OPTION_3 on the shared sticker adapter when clicked.
  */
 class ModeThreeClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ class ModeThreeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each click selects the option again; nothing here checks the current selection.
-        activity.stickerAdapter.select(FontData.OPTION_3);
+        activity.stickerAdapter.select(StickerOptions.OPTION_3);
     }
 
 }

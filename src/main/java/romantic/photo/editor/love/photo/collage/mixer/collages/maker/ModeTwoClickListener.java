@@ -3,7 +3,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.view.View;
 
 /**
- * Selects FontData.OPTION_2 on the shared sticker adapter when clicked.
+ * Selects StickerOptions.OPTION_2 on the shared sticker adapter when clicked.
  */
 class ModeTwoClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ class ModeTwoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each click selects the option again; nothing here checks the current selection.
-        activity.stickerAdapter.select(FontData.OPTION_2);
+        activity.stickerAdapter.select(StickerOptions.OPTION_2);
     }
 
 }

@@ -3,7 +3,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.view.View;
 
 /**
- * Selects FontData.SECOND_OPTION on the sticker adapter, whichever view was clicked.
+ * Selects StickerOptions.SECOND_OPTION on the sticker adapter, whichever view was clicked.
  */
 class SecondOptionClickListener2 implements View.OnClickListener {
      final CollageEditorActivity6 editor;
@@ -15,6 +15,6 @@ class SecondOptionClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.stickerAdapter.selectOption(FontData.SECOND_OPTION);
+        this.editor.stickerAdapter.selectOption(StickerOptions.SECOND_OPTION);
     }
 }

@@ -3,7 +3,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
 import android.view.View;
 
 /**
- * Selects FontData.THIRD_OPTION on the sticker adapter; the clicked view is not read.
+ * Selects StickerOptions.THIRD_OPTION on the sticker adapter; the clicked view is not read.
  */
 class ThirdOptionClickListener implements View.OnClickListener {
      final CollageEditorActivity6 editor;
@@ -15,6 +15,6 @@ class ThirdOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.stickerAdapter.selectOption(FontData.THIRD_OPTION);
+        this.editor.stickerAdapter.selectOption(StickerOptions.THIRD_OPTION);
     }
 }

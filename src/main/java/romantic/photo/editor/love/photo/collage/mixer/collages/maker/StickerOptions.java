@@ -5,7 +5,7 @@ package romantic.photo.editor.love.photo.collage.mixer.collages.maker;
  * snap tab on), CollageEditorActivity5 (its first grid) and CollageEditorActivity6 (its last three
  * tabs) use.
  */
-public class FontData {
+public class StickerOptions {
 
     public static final int[] OPTION_1 = StickerData.SNAP, OPTION_2 = StickerData.LOVE, OPTION_3 = StickerData.EMOTICON,
             OPTION_5 = StickerData.FOOD, OPTION_6 = StickerData.FLOWER, OPTION_7 = StickerData.HAND,
