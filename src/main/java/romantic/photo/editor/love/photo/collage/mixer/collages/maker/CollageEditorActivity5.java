@@ -203,14 +203,14 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       return bitmap;
    }
 
-   public static Bitmap flipBitmap(Bitmap src, ImageType type) {
+   public static Bitmap flipBitmap(Bitmap src, FlipMode4 type) {
       Matrix matrix = new Matrix();
       // Ubhais negates y for a top-bottom mirror, and Aaadis negates x for a left-right mirror.
       // Any other type returns src itself, not a copy.
-      if (type == ImageType.Ubhais) {
+      if (type == FlipMode4.Ubhais) {
          matrix.preScale(1.0F, -1.0F);
       } else {
-         if (type != ImageType.Aaadis) {
+         if (type != FlipMode4.Aaadis) {
             return src;
          }
 

@@ -33,7 +33,7 @@ class ProcessImageListener implements OnClickListener {
         try {
             // If the load returns null, nothing is saved and no message is shown.
             if (this.activity.cachedBitmap != null) {
-                SaveBitmapTask6 saveBitmapTask = new SaveBitmapTask6(this.activity, CollageEditorActivity5.flipBitmap(this.activity.cachedBitmap, ImageType.Aaadis));
+                SaveBitmapTask6 saveBitmapTask = new SaveBitmapTask6(this.activity, CollageEditorActivity5.flipBitmap(this.activity.cachedBitmap, FlipMode4.Aaadis));
                 String[] strArr = new String[1];
                 strArr[0] = this.activity.lastSavedPath;
                 saveBitmapTask.execute(strArr);
