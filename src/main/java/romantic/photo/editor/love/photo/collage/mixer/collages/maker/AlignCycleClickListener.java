@@ -7,8 +7,8 @@ import android.view.View;
 class AlignCycleClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    AlignCycleClickListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    AlignCycleClickListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

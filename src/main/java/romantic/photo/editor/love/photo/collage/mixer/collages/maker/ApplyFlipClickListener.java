@@ -13,8 +13,8 @@ class ApplyFlipClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    ApplyFlipClickListener(CollageEditorActivity3 cea, Dialog dialog, Object item) {
-        editor = cea;
+    ApplyFlipClickListener(CollageEditorActivity3 editor, Dialog dialog, Object item) {
+        this.editor = editor;
         this.dialog = dialog;
         this.item = item;
     }

@@ -6,8 +6,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class BackgroundColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity3 activity;
 
-    BackgroundColorPickedListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    BackgroundColorPickedListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.widget.SeekBar;
 class ClampedSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final CollageEditorActivity3 activity;
 
-    ClampedSeekBarListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    ClampedSeekBarListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ class ColorPreferenceListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity3 activity;
     private final SharedPreferences preferences;
 
-    ColorPreferenceListener(CollageEditorActivity3 cea, SharedPreferences option) {
-        activity = cea;
+    ColorPreferenceListener(CollageEditorActivity3 activity, SharedPreferences option) {
+        this.activity = activity;
         preferences = option;
     }
 

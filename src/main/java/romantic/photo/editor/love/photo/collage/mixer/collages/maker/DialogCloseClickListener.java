@@ -8,8 +8,8 @@ class DialogCloseClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
     private final Dialog dialog;
 
-    DialogCloseClickListener(CollageEditorActivity3 cea, Dialog dialog) {
-        activity = cea;
+    DialogCloseClickListener(CollageEditorActivity3 activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 class FirstTabClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    FirstTabClickListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    FirstTabClickListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -9,8 +9,8 @@ class FlipImageTask extends AsyncTask {
     final CollageEditorActivity3 activity;
     private final String path;
 
-    FlipImageTask(CollageEditorActivity3 cea, String path) {
-        activity = cea;
+    FlipImageTask(CollageEditorActivity3 activity, String path) {
+        this.activity = activity;
         this.path = path;
     }
 

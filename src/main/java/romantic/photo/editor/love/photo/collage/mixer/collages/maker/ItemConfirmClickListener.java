@@ -9,8 +9,8 @@ class ItemConfirmClickListener implements View.OnClickListener {
     private final Object item;
     private final Dialog dialog;
 
-    ItemConfirmClickListener(CollageEditorActivity3 cea, Object item, Dialog dialog) {
-        activity = cea;
+    ItemConfirmClickListener(CollageEditorActivity3 activity, Object item, Dialog dialog) {
+        this.activity = activity;
         this.item = item;
         this.dialog = dialog;
     }

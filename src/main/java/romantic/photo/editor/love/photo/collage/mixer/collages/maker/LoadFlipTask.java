@@ -14,8 +14,8 @@ class LoadFlipTask extends AsyncTask {
     final CollageEditorActivity3 activity;
     private final String path;
 
-    LoadFlipTask(CollageEditorActivity3 cea, String path) {
-        activity = cea;
+    LoadFlipTask(CollageEditorActivity3 activity, String path) {
+        this.activity = activity;
         this.path = path;
     }
 

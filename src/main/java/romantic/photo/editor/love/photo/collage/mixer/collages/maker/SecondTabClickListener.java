@@ -6,8 +6,8 @@ import android.view.View;
 class SecondTabClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    SecondTabClickListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    SecondTabClickListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -9,8 +9,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class SwatchClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    SwatchClickListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    SwatchClickListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -6,8 +6,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity3 activity;
 
-    TextColorPickedListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    TextColorPickedListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     /**

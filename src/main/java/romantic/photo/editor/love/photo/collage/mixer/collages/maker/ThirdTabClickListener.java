@@ -6,8 +6,8 @@ import android.view.View;
 class ThirdTabClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    ThirdTabClickListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    ThirdTabClickListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -6,8 +6,8 @@ import android.view.View;
 class ToolAClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    ToolAClickListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    ToolAClickListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

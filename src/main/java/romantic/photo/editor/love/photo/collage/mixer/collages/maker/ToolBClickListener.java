@@ -6,8 +6,8 @@ import android.view.View;
 class ToolBClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    ToolBClickListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    ToolBClickListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

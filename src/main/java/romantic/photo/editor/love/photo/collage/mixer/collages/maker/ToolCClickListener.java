@@ -6,8 +6,8 @@ import android.view.View;
 class ToolCClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    ToolCClickListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    ToolCClickListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -6,8 +6,8 @@ import android.view.View;
 class ToolDClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    ToolDClickListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    ToolDClickListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

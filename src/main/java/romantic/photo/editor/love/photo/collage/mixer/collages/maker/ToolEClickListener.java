@@ -6,8 +6,8 @@ import android.view.View;
 class ToolEClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    ToolEClickListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    ToolEClickListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -6,8 +6,8 @@ import android.view.View;
 class ToolFClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    ToolFClickListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    ToolFClickListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -6,8 +6,8 @@ import android.view.View;
 class ToolGClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    ToolGClickListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    ToolGClickListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

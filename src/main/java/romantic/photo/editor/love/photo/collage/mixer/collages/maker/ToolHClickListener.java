@@ -6,8 +6,8 @@ import android.view.View;
 class ToolHClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    ToolHClickListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    ToolHClickListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -6,8 +6,8 @@ import android.view.View;
 class ToolIClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    ToolIClickListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    ToolIClickListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

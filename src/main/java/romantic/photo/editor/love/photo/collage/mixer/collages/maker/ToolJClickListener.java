@@ -6,8 +6,8 @@ import android.view.View;
 class ToolJClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    ToolJClickListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    ToolJClickListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -6,8 +6,8 @@ import android.view.View;
 class ToolKClickListener implements View.OnClickListener {
     final CollageEditorActivity3 activity;
 
-    ToolKClickListener(CollageEditorActivity3 cea) {
-        activity = cea;
+    ToolKClickListener(CollageEditorActivity3 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {
