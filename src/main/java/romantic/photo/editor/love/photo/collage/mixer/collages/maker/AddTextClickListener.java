@@ -19,7 +19,7 @@ class AddTextClickListener implements View.OnClickListener {
         if (owner.customEditText.getText().toString().length() == 0) {
             Toast.makeText(owner, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
-            int[] numArray;
+            int[] size;
             TransformableImage image;
             // Focus is dropped and the keyboard hidden before the text view is captured as a
             // bitmap.
@@ -39,10 +39,10 @@ class AddTextClickListener implements View.OnClickListener {
             image.setClipEnabled(false);
             image.setFlipped(true);
             // The new item is laid out against the collage image size, passed as {width, height}.
-            numArray = new int[2];
-            numArray[0] = owner.collageView.getImage().getWidth();
-            numArray[1] = owner.collageView.getImage().getHeight();
-            owner.collageView.placeSticker(owner, true, numArray);
+            size = new int[2];
+            size[0] = owner.collageView.getImage().getWidth();
+            size[1] = owner.collageView.getImage().getHeight();
+            owner.collageView.placeSticker(owner, true, size);
             owner.collageView.invalidate();
             owner.inlineFontEditDialog.dismiss();
         }

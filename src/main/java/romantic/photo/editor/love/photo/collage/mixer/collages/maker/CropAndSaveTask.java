@@ -110,7 +110,7 @@ public class CropAndSaveTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected void onPostExecute(Void r2) {
-        finishSave(r2);
+    protected void onPostExecute(Void result) {
+        finishSave(result);
     }
 }

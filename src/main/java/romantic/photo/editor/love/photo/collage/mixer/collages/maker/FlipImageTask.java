@@ -29,13 +29,13 @@ class FlipImageTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] p1) {
-        return flipImage((String[]) p1);
+    protected Object doInBackground(Object[] params) {
+        return flipImage((String[]) params);
     }
 
     @Override
-    protected void onPostExecute(Object p1) {
-        finishFlip((Bitmap) p1);
+    protected void onPostExecute(Object result) {
+        finishFlip((Bitmap) result);
     }
 
     @Override

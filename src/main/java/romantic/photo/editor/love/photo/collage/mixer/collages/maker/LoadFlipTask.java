@@ -32,13 +32,13 @@ class LoadFlipTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] p1) {
-        return runFlip((String[]) p1);
+    protected Object doInBackground(Object[] params) {
+        return runFlip((String[]) params);
     }
 
     @Override
-    protected void onPostExecute(Object p1) {
-        finishLoad((Bitmap) p1);
+    protected void onPostExecute(Object result) {
+        finishLoad((Bitmap) result);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class ThumbnailLoader {
      * least textureIds.length entries, or get(i) throws.
      */
     public static void populateThumbnails(final Context context,
-            LinearLayout lineaLayout, CollageActionListener thumbnailSelectListener, int currentPosition) {
+            LinearLayout linearLayout, CollageActionListener thumbnailSelectListener, int currentPosition) {
 
         // This replaces the calling thread's policy with one that permits everything, and it stays
         // in force after this method returns.
@@ -34,8 +34,8 @@ public class ThumbnailLoader {
 
         int thumbnailWidth = (int) context.getResources().getDimension(
                 R.dimen.textureSize);
-        if (lineaLayout != null)
-            lineaLayout.removeAllViewsInLayout();
+        if (linearLayout != null)
+            linearLayout.removeAllViewsInLayout();
 
         int[] ids = FrameTemplates2.frameIds;
         for (int i = 0; i < ids.length; i++) {
@@ -58,7 +58,7 @@ public class ThumbnailLoader {
             im.setOnClickListener(new ThumbnailClickListener(im,
                     thumbnailSelectListener, ids));
 
-            lineaLayout.addView(im);
+            linearLayout.addView(im);
         }
     }
 
