@@ -633,7 +633,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     TextureAdapter textureAdapter;
     GridView colorGrid;
     FontListAdapter fontAdapter;
-    ColorAdapter colorAdapter;
+    FontAdapter colorAdapter;
     GridView freeColorGrid;
     LinearLayout textColorLayout;
     private SeekBar textOpacitySeek;

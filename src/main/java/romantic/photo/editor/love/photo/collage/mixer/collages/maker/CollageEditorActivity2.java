@@ -610,7 +610,7 @@ ImageView doneButton;
 BackAwareEditText customEditText;
 Dialog textDialog;
 GridView fontGrid;
-ColorAdapter textureAdapter;
+FontAdapter textureAdapter;
 TextureAdapter fontAdapter;
 GridView colorGrid;
 FontListAdapter freeColorAdapter;

@@ -806,7 +806,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	FontListAdapter fontListAdapter;
 	TextureAdapter textureAdapter;
 	GridView colorGrid;
-	ColorAdapter colorAdapter;
+	FontAdapter colorAdapter;
 	GridView freeColorGrid;
 	LinearLayout textColorPanel;
 	StickerAdapter stickerAdapter;

@@ -116,7 +116,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     Dialog textDialog;
     GridView fontGrid;
     
-    ColorAdapter bgAdapter;
+    FontAdapter bgAdapter;
     FontListAdapter pageAdapter;
     GridView colorGrid;
     ImageView fontButton;

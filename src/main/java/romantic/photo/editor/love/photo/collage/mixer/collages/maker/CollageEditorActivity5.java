@@ -80,7 +80,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    private SeekBar opacitySeekBar;
    TextureAdapter adapter;
    StickerAdapter stickerAdapter;
-   ColorAdapter fontAdapter;
+   FontAdapter fontAdapter;
    TextureAdapter colorAdapter;
    FontListAdapter freeColorAdapter;
    private GridView stickerGrid;

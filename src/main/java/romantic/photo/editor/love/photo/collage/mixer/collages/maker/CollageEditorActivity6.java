@@ -78,7 +78,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
     BackAwareEditText customEditText;
     GridView fontGrid;
     TextureAdapter fontAdapter;
-    ColorAdapter gridAdapter;
+    FontAdapter gridAdapter;
     GridView colorGrid;
     FontListAdapter colorAdapter;
     GridView freeColorGrid;

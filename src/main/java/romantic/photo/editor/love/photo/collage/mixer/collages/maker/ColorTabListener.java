@@ -27,7 +27,7 @@ class ColorTabListener implements View.OnClickListener
         owner.freeColorGrid.setVisibility(View.GONE);
         owner.textColorLayout.setVisibility(View.GONE);
         // A fresh adapter is built on every click from the owner's fontPaths.
-        owner.colorAdapter = new ColorAdapter(owner, R.layout.c9526, owner.fontPaths, owner);
+        owner.colorAdapter = new FontAdapter(owner, R.layout.c9526, owner.fontPaths, owner);
         owner.fontGrid.setAdapter(owner.colorAdapter);
     }
 }

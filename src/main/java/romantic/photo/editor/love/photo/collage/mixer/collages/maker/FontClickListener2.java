@@ -20,13 +20,13 @@ class FontClickListener2 implements View.OnClickListener {
         editor.doneButton.setBackgroundResource(R.drawable.text_font);
         CollageEditorActivity2.hideKeyboard(editor, editor.customEditText);
 
-        // Shows only the font grid, filled from editor.fontPaths. The ColorAdapter kept in
+        // Shows only the font grid, filled from editor.fontPaths. The FontAdapter kept in
         // textureAdapter is rebuilt on every click.
         editor.fontGrid.setVisibility(View.VISIBLE);
         editor.colorGrid.setVisibility(View.GONE);
         editor.freeColorGrid.setVisibility(View.GONE);
         editor.textColorPanel.setVisibility(View.GONE);
-        editor.textureAdapter = new ColorAdapter(editor, R.layout.c9526, editor.fontPaths, editor);
+        editor.textureAdapter = new FontAdapter(editor, R.layout.c9526, editor.fontPaths, editor);
         editor.fontGrid.setAdapter(editor.textureAdapter);
     }
 

@@ -26,7 +26,7 @@ class ListTabClickListener implements View.OnClickListener {
         this.activity.colorPickerGrid.setVisibility(View.GONE);
         this.activity.textColorLayout.setVisibility(View.GONE);
         // The adapter is rebuilt from the activity's fontPaths on each click.
-        this.activity.colorAdapter = new ColorAdapter(this.activity, R.layout.c9526, this.activity.fontPaths, this.activity);
+        this.activity.colorAdapter = new FontAdapter(this.activity, R.layout.c9526, this.activity.fontPaths, this.activity);
         this.activity.fontGrid.setAdapter(this.activity.colorAdapter);
     }
 }

@@ -136,7 +136,7 @@ public class PhotoCollageActivity extends Activity
     BackAwareEditText textEditor;
     GridView fontGrid;
     FontListAdapter fontAdapter;
-    ColorAdapter colorAdapter;
+    FontAdapter colorAdapter;
     GridView colorGrid;
     TextureAdapter textureAdapter;
     GridView colorPickerGrid;

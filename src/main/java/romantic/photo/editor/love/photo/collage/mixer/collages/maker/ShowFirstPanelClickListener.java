@@ -25,9 +25,9 @@ class ShowFirstPanelClickListener implements View.OnClickListener {
         this.textEditor.colorGrid.setVisibility(View.GONE);
         this.textEditor.freeColorGrid.setVisibility(View.GONE);
         this.textEditor.colorLayout.setVisibility(View.GONE);
-        // A new ColorAdapter over the editor's fontPaths, using layout c9526, is built on every
+        // A new FontAdapter over the editor's fontPaths, using layout c9526, is built on every
         // tap.
-        this.textEditor.fontAdapter = new ColorAdapter(this.textEditor, R.layout.c9526, this.textEditor.fontPaths, this.textEditor);
+        this.textEditor.fontAdapter = new FontAdapter(this.textEditor, R.layout.c9526, this.textEditor.fontPaths, this.textEditor);
         this.textEditor.fontGrid.setAdapter(this.textEditor.fontAdapter);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Highlights imgFont, hides the keyboard and shows fontGrid backed by ColorAdapter over the
+ * Highlights imgFont, hides the keyboard and shows fontGrid backed by FontAdapter over the
  * activity's fontPaths.
  */
 class ShowLayoutsListener implements OnClickListener {
@@ -28,7 +28,7 @@ class ShowLayoutsListener implements OnClickListener {
         this.activity.freeColorGrid.setVisibility(View.GONE);
         this.activity.textColorLayout.setVisibility(View.GONE);
         // A new adapter is created on every click and replaces the previous one.
-        this.activity.gridAdapter = new ColorAdapter(this.activity, R.layout.c9526, this.activity.fontPaths, this.activity);
+        this.activity.gridAdapter = new FontAdapter(this.activity, R.layout.c9526, this.activity.fontPaths, this.activity);
         this.activity.fontGrid.setAdapter(this.activity.gridAdapter);
     }
 }

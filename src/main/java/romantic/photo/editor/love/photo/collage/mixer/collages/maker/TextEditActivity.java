@@ -184,7 +184,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     BackAwareEditText customEditText;
     Dialog inlineFontEditDialog;
     GridView fontGridView;
-    ColorAdapter colorAdapter;
+    FontAdapter colorAdapter;
     FontListAdapter  fontListAdapter;
     GridView colorGridView;
     TextureAdapter textureGridAdapter;

@@ -25,7 +25,7 @@ class TextTemplateClickListener implements View.OnClickListener {
         owner.colorGridView.setVisibility(View.GONE);
         owner.freeColorGrid.setVisibility(View.GONE);
         owner.colorSelectPanel.setVisibility(View.GONE);
-        owner.colorAdapter = new ColorAdapter(owner, R.layout.c9526, owner.fontpathss, owner);
+        owner.colorAdapter = new FontAdapter(owner, R.layout.c9526, owner.fontpathss, owner);
         owner.fontGridView.setAdapter(owner.colorAdapter);
     }
 }

@@ -23,14 +23,14 @@ class TextureListClickListener implements View.OnClickListener {
       
       CollageEditorActivity4.hideKeyboard(this.host,
          this.host.customEditText);
-      // Only fontGrid stays visible, filled with a ColorAdapter over fontPaths; both color grids
+      // Only fontGrid stays visible, filled with a FontAdapter over fontPaths; both color grids
       // and textColorLayout are hidden.
       this.host.fontGrid.setVisibility(View.VISIBLE);
       this.host.colorGrid.setVisibility(View.GONE);
       this.host.freeColorGrid.setVisibility(View.GONE);
       this.host.textColorLayout.setVisibility(View.GONE);
 
-      this.host.bgAdapter = new ColorAdapter(this.host,
+      this.host.bgAdapter = new FontAdapter(this.host,
          R.layout.c9526, this.host.fontPaths,
          this.host);
          

@@ -26,7 +26,7 @@ class ThirdTabClickListener implements View.OnClickListener {
         activity.textColorPanel.setVisibility(View.GONE);
         // Unlike the other tabs, this adapter lists fontPaths with layout c9526. A new one is
         // built on every click.
-        activity.colorAdapter = new ColorAdapter(activity, R.layout.c9526, activity.fontPaths, activity);
+        activity.colorAdapter = new FontAdapter(activity, R.layout.c9526, activity.fontPaths, activity);
         activity.fontGrid.setAdapter(activity.colorAdapter);
     }
 }

@@ -12,14 +12,14 @@ import android.widget.TextView;
  * The text dialog's font grid: one cell a sample written in a font of the list (asset paths). A
  * tapped cell hands its font path to the editor.
  */
-public class ColorAdapter extends BaseAdapter implements View.OnClickListener {
+public class FontAdapter extends BaseAdapter implements View.OnClickListener {
 
     private final Context context;
     private final int layoutRes;
     private final String[] fontPaths;
     private final CollageActionListener listener;
 
-    public ColorAdapter(Context context, int layoutRes, String[] fontPaths, CollageActionListener listener) {
+    public FontAdapter(Context context, int layoutRes, String[] fontPaths, CollageActionListener listener) {
         this.context = context;
         this.layoutRes = layoutRes;
         this.fontPaths = fontPaths;
