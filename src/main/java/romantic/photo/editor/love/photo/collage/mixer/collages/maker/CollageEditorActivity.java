@@ -630,7 +630,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     BackAwareEditText textEditor;
 
     GridView fontGrid;
-    TextureAdapter textureAdapter;
+    TextColorAdapter textureAdapter;
     GridView colorGrid;
     FontListAdapter fontAdapter;
     FontAdapter colorAdapter;

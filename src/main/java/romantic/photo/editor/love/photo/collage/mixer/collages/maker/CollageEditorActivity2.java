@@ -611,7 +611,7 @@ BackAwareEditText customEditText;
 Dialog textDialog;
 GridView fontGrid;
 FontAdapter textureAdapter;
-TextureAdapter fontAdapter;
+TextColorAdapter fontAdapter;
 GridView colorGrid;
 FontListAdapter freeColorAdapter;
 GridView freeColorGrid;

@@ -804,7 +804,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	Dialog textDialog;
 	GridView fontGrid;
 	FontListAdapter fontListAdapter;
-	TextureAdapter textureAdapter;
+	TextColorAdapter textureAdapter;
 	GridView colorGrid;
 	FontAdapter colorAdapter;
 	GridView freeColorGrid;

@@ -123,7 +123,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     ImageView colorButton;
     ImageView textureButton;
     ImageView alignButton;
-    TextureAdapter frameAdapter;
+    TextColorAdapter frameAdapter;
     LinearLayout textColorLayout;
     int textBackgroundColor;
     private SeekBar textOpacitySeekBar;

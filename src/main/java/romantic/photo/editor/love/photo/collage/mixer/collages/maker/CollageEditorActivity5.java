@@ -78,10 +78,10 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    GridView colorGrid;
    GridView freeColorGrid;
    private SeekBar opacitySeekBar;
-   TextureAdapter adapter;
+   TextColorAdapter adapter;
    StickerAdapter stickerAdapter;
    FontAdapter fontAdapter;
-   TextureAdapter colorAdapter;
+   TextColorAdapter colorAdapter;
    FontListAdapter freeColorAdapter;
    private GridView stickerGrid;
    private Dialog stickerDialog;

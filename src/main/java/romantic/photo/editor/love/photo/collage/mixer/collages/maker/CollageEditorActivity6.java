@@ -77,7 +77,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
     Dialog textEditDialog;
     BackAwareEditText customEditText;
     GridView fontGrid;
-    TextureAdapter fontAdapter;
+    TextColorAdapter fontAdapter;
     FontAdapter gridAdapter;
     GridView colorGrid;
     FontListAdapter colorAdapter;

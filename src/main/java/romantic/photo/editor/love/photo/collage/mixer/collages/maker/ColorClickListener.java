@@ -20,13 +20,13 @@ class ColorClickListener implements View.OnClickListener {
         editor.doneButton.setBackgroundResource(R.drawable.text_font);
         CollageEditorActivity2.hideKeyboard(editor, editor.customEditText);
 
-        // Shows only the color grid. The adapter kept in fontAdapter is a TextureAdapter, rebuilt
+        // Shows only the color grid. The adapter kept in fontAdapter is a TextColorAdapter, rebuilt
         // on every click.
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.VISIBLE);
         editor.freeColorGrid.setVisibility(View.GONE);
         editor.textColorPanel.setVisibility(View.GONE);
-        editor.fontAdapter = new TextureAdapter(editor, R.layout.c9529, StickerData.ALL, editor);
+        editor.fontAdapter = new TextColorAdapter(editor, R.layout.c9529, StickerData.ALL, editor);
         editor.colorGrid.setAdapter(editor.fontAdapter);
     }
 }

@@ -26,7 +26,7 @@ class LayoutTabClickListener implements View.OnClickListener {
         this.activity.colorPickerGrid.setVisibility(View.GONE);
         this.activity.textColorLayout.setVisibility(View.GONE);
         // A new adapter over StickerData.colors is created on each click.
-        this.activity.textureAdapter = new TextureAdapter(this.activity, R.layout.c9529, StickerData.colors, this.activity);
+        this.activity.textureAdapter = new TextColorAdapter(this.activity, R.layout.c9529, StickerData.colors, this.activity);
         this.activity.colorGrid.setAdapter(this.activity.textureAdapter);
     }
 }

@@ -138,7 +138,7 @@ public class PhotoCollageActivity extends Activity
     FontListAdapter fontAdapter;
     FontAdapter colorAdapter;
     GridView colorGrid;
-    TextureAdapter textureAdapter;
+    TextColorAdapter textureAdapter;
     GridView colorPickerGrid;
     LinearLayout textColorLayout;
     int textBgColor;

@@ -25,7 +25,7 @@ class SecondTabClickListener implements View.OnClickListener {
         activity.freeColorGrid.setVisibility(View.GONE);
         activity.textColorPanel.setVisibility(View.GONE);
         // Each click replaces textureAdapter with a fresh adapter over StickerData.textItems.
-        activity.textureAdapter = new TextureAdapter(activity, R.layout.c9529, StickerData.textItems, activity);
+        activity.textureAdapter = new TextColorAdapter(activity, R.layout.c9529, StickerData.textItems, activity);
         activity.colorGrid.setAdapter(activity.textureAdapter);
     }
 }

@@ -26,8 +26,8 @@ class ShowSecondPanelClickListener implements View.OnClickListener {
         this.textEditor.colorGrid.setVisibility(View.VISIBLE);
         this.textEditor.freeColorGrid.setVisibility(View.GONE);
         this.textEditor.colorLayout.setVisibility(View.GONE);
-        // A new TextureAdapter over swatchItems replaces the previous adapter on every tap.
-        this.textEditor.colorAdapter = new TextureAdapter(this.textEditor, R.layout.c9529, StickerData.swatchItems, this.textEditor);
+        // A new TextColorAdapter over swatchItems replaces the previous adapter on every tap.
+        this.textEditor.colorAdapter = new TextColorAdapter(this.textEditor, R.layout.c9529, StickerData.swatchItems, this.textEditor);
         this.textEditor.colorGrid.setAdapter(this.textEditor.colorAdapter);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Highlights imgColor, hides the keyboard and shows colorGrid backed by TextureAdapter over
+ * Highlights imgColor, hides the keyboard and shows colorGrid backed by TextColorAdapter over
  * StickerData.colors.
  */
 class ShowStylesListener implements OnClickListener {
@@ -28,7 +28,7 @@ class ShowStylesListener implements OnClickListener {
         this.activity.freeColorGrid.setVisibility(View.GONE);
         this.activity.textColorLayout.setVisibility(View.GONE);
         // A new adapter is created on every click and replaces the previous one.
-        this.activity.fontAdapter = new TextureAdapter(this.activity, R.layout.c9529, StickerData.colors, this.activity);
+        this.activity.fontAdapter = new TextColorAdapter(this.activity, R.layout.c9529, StickerData.colors, this.activity);
         this.activity.colorGrid.setAdapter(this.activity.fontAdapter);
     }
 }

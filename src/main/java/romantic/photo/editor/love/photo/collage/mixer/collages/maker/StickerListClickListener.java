@@ -21,14 +21,14 @@ class StickerListClickListener implements View.OnClickListener {
 
       CollageEditorActivity4.hideKeyboard(this.host,
             this.host.customEditText);
-      // Only colorGrid stays visible, filled with a TextureAdapter over StickerData.colors; the
+      // Only colorGrid stays visible, filled with a TextColorAdapter over StickerData.colors; the
       // other grids and textColorLayout are hidden.
       this.host.fontGrid.setVisibility(View.GONE);
       this.host.colorGrid.setVisibility(View.VISIBLE);
       this.host.freeColorGrid.setVisibility(View.GONE);
       this.host.textColorLayout.setVisibility(View.GONE);
 
-      this.host.frameAdapter = new TextureAdapter(this.host, 
+      this.host.frameAdapter = new TextColorAdapter(this.host, 
          R.layout.c9529,StickerData.colors,
          this.host);
          

@@ -27,7 +27,7 @@ class StyleTabListener implements View.OnClickListener
         owner.freeColorGrid.setVisibility(View.GONE);
         owner.textColorLayout.setVisibility(View.GONE);
         // A fresh adapter is built on every click, so the grid starts again from StickerData.list.
-        owner.textureAdapter = new TextureAdapter(owner, R.layout.c9529, StickerData.list, owner);
+        owner.textureAdapter = new TextColorAdapter(owner, R.layout.c9529, StickerData.list, owner);
         owner.colorGrid.setAdapter(owner.textureAdapter);
     }
 }

@@ -187,7 +187,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     FontAdapter colorAdapter;
     FontListAdapter  fontListAdapter;
     GridView colorGridView;
-    TextureAdapter textureGridAdapter;
+    TextColorAdapter textureGridAdapter;
     LinearLayout colorSelectPanel;
     private int itemCounter = 1;
     private LinearLayout textureContainer;

@@ -25,7 +25,7 @@ class TextPresetClickListener implements View.OnClickListener {
         owner.colorGridView.setVisibility(View.VISIBLE);
         owner.freeColorGrid.setVisibility(View.GONE);
         owner.colorSelectPanel.setVisibility(View.GONE);
-        owner.textureGridAdapter = new TextureAdapter(owner, R.layout.c9529, StickerData.ITEMS, owner);
+        owner.textureGridAdapter = new TextColorAdapter(owner, R.layout.c9529, StickerData.ITEMS, owner);
         owner.colorGridView.setAdapter(owner.textureGridAdapter);
     }
 }

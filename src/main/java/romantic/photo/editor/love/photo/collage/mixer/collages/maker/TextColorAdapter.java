@@ -11,14 +11,14 @@ import android.widget.BaseAdapter;
  * The text dialog's text colour grid: one cell a colour of the list ("#rrggbb"). A tapped cell
  * hands its colour to the editor as the text colour.
  */
-public class TextureAdapter extends BaseAdapter implements View.OnClickListener {
+public class TextColorAdapter extends BaseAdapter implements View.OnClickListener {
 
     private final Context context;
     private final int layoutRes;
     final CollageActionListener listener;
     private final String[] colors;
 
-    public TextureAdapter(Context context, int layoutRes, String[] colors, CollageActionListener listener) {
+    public TextColorAdapter(Context context, int layoutRes, String[] colors, CollageActionListener listener) {
         this.context = context;
         this.layoutRes = layoutRes;
         this.colors = colors;
