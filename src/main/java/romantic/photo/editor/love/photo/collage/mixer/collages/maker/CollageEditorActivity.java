@@ -630,10 +630,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     BackAwareEditText textEditor;
 
     GridView fontGrid;
-    TextureAdapter textureAdapter;
+    TextColorAdapter textureAdapter;
     GridView colorGrid;
     FontListAdapter fontAdapter;
-    ColorAdapter colorAdapter;
+    FontAdapter colorAdapter;
     GridView freeColorGrid;
     LinearLayout textColorLayout;
     private SeekBar textOpacitySeek;

@@ -804,9 +804,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	Dialog textDialog;
 	GridView fontGrid;
 	FontListAdapter fontListAdapter;
-	TextureAdapter textureAdapter;
+	TextColorAdapter textureAdapter;
 	GridView colorGrid;
-	ColorAdapter colorAdapter;
+	FontAdapter colorAdapter;
 	GridView freeColorGrid;
 	LinearLayout textColorPanel;
 	StickerAdapter stickerAdapter;

@@ -116,14 +116,14 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     Dialog textDialog;
     GridView fontGrid;
     
-    ColorAdapter bgAdapter;
+    FontAdapter bgAdapter;
     FontListAdapter pageAdapter;
     GridView colorGrid;
     ImageView fontButton;
     ImageView colorButton;
     ImageView textureButton;
     ImageView alignButton;
-    TextureAdapter frameAdapter;
+    TextColorAdapter frameAdapter;
     LinearLayout textColorLayout;
     int textBackgroundColor;
     private SeekBar textOpacitySeekBar;

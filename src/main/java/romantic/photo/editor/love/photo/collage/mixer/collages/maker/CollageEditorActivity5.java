@@ -78,10 +78,10 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    GridView colorGrid;
    GridView freeColorGrid;
    private SeekBar opacitySeekBar;
-   TextureAdapter adapter;
+   TextColorAdapter adapter;
    StickerAdapter stickerAdapter;
-   ColorAdapter fontAdapter;
-   TextureAdapter colorAdapter;
+   FontAdapter fontAdapter;
+   TextColorAdapter colorAdapter;
    FontListAdapter freeColorAdapter;
    private GridView stickerGrid;
    private Dialog stickerDialog;
@@ -203,14 +203,14 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       return bitmap;
    }
 
-   public static Bitmap flipBitmap(Bitmap src, ImageType type) {
+   public static Bitmap flipBitmap(Bitmap src, FlipMode4 type) {
       Matrix matrix = new Matrix();
       // Ubhais negates y for a top-bottom mirror, and Aaadis negates x for a left-right mirror.
       // Any other type returns src itself, not a copy.
-      if (type == ImageType.Ubhais) {
+      if (type == FlipMode4.Ubhais) {
          matrix.preScale(1.0F, -1.0F);
       } else {
-         if (type != ImageType.Aaadis) {
+         if (type != FlipMode4.Aaadis) {
             return src;
          }
 
@@ -550,7 +550,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       this.stickerDialog.setCancelable(true);
       this.stickerDialog.setCanceledOnTouchOutside(true);
       this.stickerGrid = (GridView)this.stickerDialog.findViewById(R.id.gridviewstickers);
-      this.stickerAdapter = new StickerAdapter(this, R.layout.c9529, FontData.stickerIcons, this);
+      this.stickerAdapter = new StickerAdapter(this, R.layout.c9529, StickerOptions.stickerIcons, this);
       this.stickerGrid.setAdapter(this.stickerAdapter);
       this.emojiSticker = (ImageView)this.stickerDialog.findViewById(R.id.imgstickeremoji);
       this.snapSticker = (ImageView)this.stickerDialog.findViewById(R.id.imgstickersnap);

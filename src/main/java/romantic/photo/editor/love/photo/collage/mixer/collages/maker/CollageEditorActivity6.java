@@ -77,8 +77,8 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
     Dialog textEditDialog;
     BackAwareEditText customEditText;
     GridView fontGrid;
-    TextureAdapter fontAdapter;
-    ColorAdapter gridAdapter;
+    TextColorAdapter fontAdapter;
+    FontAdapter gridAdapter;
     GridView colorGrid;
     FontListAdapter colorAdapter;
     GridView freeColorGrid;

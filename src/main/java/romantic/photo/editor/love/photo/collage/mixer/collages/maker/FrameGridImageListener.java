@@ -16,9 +16,9 @@ class FrameGridImageListener extends SimpleImageLoadingListener {
     final FrameGridAdapter adapter;
     private final ProgressBar progressBar;
 
-    FrameGridImageListener(FrameGridAdapter frameGridAdapter, ProgressBar progressBar2) {
+    FrameGridImageListener(FrameGridAdapter frameGridAdapter, ProgressBar progressBar) {
         adapter = frameGridAdapter;
-        progressBar = progressBar2;
+        this.progressBar = progressBar;
     }
 
     @Override

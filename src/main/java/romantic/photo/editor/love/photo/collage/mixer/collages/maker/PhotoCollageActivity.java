@@ -136,9 +136,9 @@ public class PhotoCollageActivity extends Activity
     BackAwareEditText textEditor;
     GridView fontGrid;
     FontListAdapter fontAdapter;
-    ColorAdapter colorAdapter;
+    FontAdapter colorAdapter;
     GridView colorGrid;
-    TextureAdapter textureAdapter;
+    TextColorAdapter textureAdapter;
     GridView colorPickerGrid;
     LinearLayout textColorLayout;
     int textBgColor;

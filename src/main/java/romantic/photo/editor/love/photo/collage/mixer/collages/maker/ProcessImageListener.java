@@ -31,7 +31,7 @@ class ProcessImageListener implements OnClickListener {
         try {
             // If the load returns null, nothing is saved and no message is shown.
             if (this.activity.cachedBitmap != null) {
-                SaveBitmapTask6 saveBitmapTask = new SaveBitmapTask6(this.activity, CollageEditorActivity5.flipBitmap(this.activity.cachedBitmap, ImageType.Aaadis));
+                SaveBitmapTask6 saveBitmapTask = new SaveBitmapTask6(this.activity, CollageEditorActivity5.flipBitmap(this.activity.cachedBitmap, FlipMode4.Aaadis));
                 saveBitmapTask.execute(new String[]{this.activity.lastSavedPath});
             }
         } catch (Exception e) {

@@ -184,10 +184,10 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     BackAwareEditText customEditText;
     Dialog inlineFontEditDialog;
     GridView fontGridView;
-    ColorAdapter colorAdapter;
+    FontAdapter colorAdapter;
     FontListAdapter  fontListAdapter;
     GridView colorGridView;
-    TextureAdapter textureGridAdapter;
+    TextColorAdapter textureGridAdapter;
     LinearLayout colorSelectPanel;
     private int itemCounter = 1;
     private LinearLayout textureContainer;
