@@ -170,9 +170,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // selectedIndex is 1-based: slot 1 reads points[0] and shapes[0]. A value of 0 or one past
         // the slot count throws ArrayIndexOutOfBoundsException.
         float point[] = points[selectedIndex - 1];
-        float degree = point[0];
-        float dx = point[1];
-        RectF rect = new RectF(degree - 0.0f, dx - 0.0f, degree + 0.0f, dx + 0.0f);
+        float x = point[0];
+        float y = point[1];
+        RectF rect = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
 
         Bitmap bitmap = BitmapLoader.load(this, canvasSize.x, canvasSize.y, true, null, path);
 
@@ -222,9 +222,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         float[][] points = collageApp.getPointsByResId(frameId);
         int i = 0;
         float point[] = points[selectedIndex - 1];
-        float degree = point[0];
-        float dx = point[1];
-        RectF rect = new RectF(degree - 0.0f, dx - 0.0f, degree + 0.0f, dx + 0.0f);
+        float x = point[0];
+        float y = point[1];
+        RectF rect = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
         Bitmap bitmap = BitmapLoader.load(this, canvasSize.x, canvasSize.y, true, null, path);
         RectF bounds = mapRect(canvasSize, rect);
 
@@ -332,9 +332,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 if (index < shapes.length) {
                     // Rebuild the image shape.
                     float point[] = points[index];
-                    float degree = point[0];
-                    float dx = point[1];
-                    RectF rect = new RectF(degree - 0.0f, dx - 0.0f, degree + 0.0f, dx + 0.0f);
+                    float x = point[0];
+                    float y = point[1];
+                    RectF rect = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
 
                     rect = mapRect(canvasSize, rect);
                     Path clipPath = new Path();
@@ -1011,12 +1011,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Maps a rectangle from frame-image pixels into canvas pixels, using the frame image from
      * magicView.getImage().
      */
-    public RectF mapRect(Point canvasSizecoursel, RectF rectF) {
+    public RectF mapRect(Point size, RectF rectF) {
         RectF dstRect = new RectF();
         Bitmap image = this.magicView.getImage();
         int height = 1;
-        float canvasWidth = (float) canvasSizecoursel.x;
-        float canvasHeight = (float) canvasSizecoursel.y;
+        float canvasWidth = size.x;
+        float canvasHeight = size.y;
         int bitmapHeight = image.getHeight() / height;
         int bitmapWidth = image.getWidth() / 1;
         // The usable area is the canvas minus the frame margin on both sides. For example, a
