@@ -508,7 +508,7 @@ public class PhotoCollageActivity extends Activity
      * Loads the picked image into the 1-based slot pointIndex of the current frame and clips it to
      * that slot's mask polygon. The new photo is then selected and given the next layer number.
      */
-    void addPhotoToFrame(String bitmap) {
+    void addPhotoToFrame(String imagePath) {
         float[][] pos = frameData.getSizeByResId(frameId);
         float[][][] paths = CollageApplication3.getMaskByResId(frameId);
 
@@ -516,12 +516,12 @@ public class PhotoCollageActivity extends Activity
         Path clipPath = new Path();
         // pointIndex is 1-based, so slot 1 reads row 0. A pointIndex of 0 or one past the slot
         // count throws ArrayIndexOutOfBoundsException.
-        float w = pos[pointIndex - 1][0];
-        float h = pos[pointIndex - 1][1];
+        float x = pos[pointIndex - 1][0];
+        float y = pos[pointIndex - 1][1];
         // The offsets are zero, so this is a zero-size rectangle at the slot's stored corner.
-        RectF bounds = new RectF(w - 0, h - 0, (w + 0), (h + 0));
+        RectF bounds = new RectF(x - 0, y - 0, (x + 0), (y + 0));
         Bitmap photoBitmap = BitmapLoader.load(PhotoCollageActivity.this,
-                screenSize.x, screenSize.y, true, null, bitmap);
+                screenSize.x, screenSize.y, true, null, imagePath);
         // This call must come before the path loop. It writes scaleX and scaleY, which the loop
         // reads.
         RectF a = mapToCollageRect(screenSize, bounds);
@@ -551,7 +551,7 @@ public class PhotoCollageActivity extends Activity
                 getResources());
         ti.setBounds(bounds);
         ti.setFlipped(false);
-        ti.setTag(bitmap);
+        ti.setTag(imagePath);
         ti.setSelected(false);
 
         collageView.addItem(ti);
@@ -568,15 +568,15 @@ public class PhotoCollageActivity extends Activity
      * Replaces the photo under the last touch point with a newly loaded image. The old photo's
      * transform carries over to the new one when one is available.
      */
-    void replacePhotoInRegion(String bitmap, Path clipPath,
+    void replacePhotoInRegion(String imagePath, Path clipPath,
                                       Object photoObj) {
         float[][] pos = frameData.getSizeByResId(frameId);
 
-        float w = pos[pointIndex - 1][0];
-        float h = pos[pointIndex - 1][1];
-        RectF bounds = new RectF(w - 0, h - 0, (w + 0), (h + 0));
+        float x = pos[pointIndex - 1][0];
+        float y = pos[pointIndex - 1][1];
+        RectF bounds = new RectF(x - 0, y - 0, (x + 0), (y + 0));
         Bitmap photoBitmap = BitmapLoader.load(PhotoCollageActivity.this,
-                screenSize.x, screenSize.y, true, null, bitmap);
+                screenSize.x, screenSize.y, true, null, imagePath);
         RectF a = mapToCollageRect(screenSize, bounds);
         Region clipp = new Region();
         RectF clipBound = new RectF();
@@ -610,7 +610,7 @@ public class PhotoCollageActivity extends Activity
                 // The old photo is removed before the new one is added, so the slot never holds
                 // both.
                 collageView.getPhoto().remove(photoObj);
-                ti.setTag(bitmap);
+                ti.setTag(imagePath);
                 ti.setFlipped(false);
                 ti.setSelected(false);
 
@@ -697,11 +697,11 @@ public class PhotoCollageActivity extends Activity
                     if (i < paths.length) {
                         boolean move = true;
                         Path clipPath = new Path();
-                        float w = pos[i][0];
-                        float h = pos[i][1];
+                        float x = pos[i][0];
+                        float y = pos[i][1];
                         int p = 0;
-                        RectF bounds = new RectF(w - 0, h - 0, (w + 0),
-                                (h + 0));
+                        RectF bounds = new RectF(x - 0, y - 0, (x + 0),
+                                (y + 0));
                         RectF a = mapToCollageRect(screenSize, bounds);
                         float[][] path = paths[i];
                         for (p = 0; p < path.length; p++) {

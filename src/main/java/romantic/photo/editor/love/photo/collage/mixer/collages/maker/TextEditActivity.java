@@ -1045,15 +1045,15 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         Bitmap image = this.collageView.getImage();
         float pointX = point.x;
         float pointY = point.y;
-        int canvasHeight = image.getHeight() / 1;
-        int canvasWidth = image.getWidth() / 1 ;
+        int imageHeight = image.getHeight();
+        int imageWidth = image.getWidth();
         // The frame inset is removed once from each side. For example, a 1080 px wide display with
         // frameBounds.left 40 and a 500 px wide image gives availableWidth 1000 and scaleX 2.0. The
         // int casts drop any fractional pixels.
         int availableHeight = (int) (pointY - this.collageView.frameBounds.top * 2.0f);
         int availableWidth = (int) (pointX - this.collageView.frameBounds.left * 2.0f);
-        float mappedScaleY = availableHeight * 1.0f / canvasHeight * 1.0f;
-        float mappedScaleX = availableWidth * 1.0f / canvasWidth * 1.0f;
+        float mappedScaleY = availableHeight * 1.0f / imageHeight * 1.0f;
+        float mappedScaleX = availableWidth * 1.0f / imageWidth * 1.0f;
         // These two fields are kept for the path building in addPhotoToCollage and applyFrame.
         // Every call overwrites them with the scale of the current display and frame image.
         this.scaleX = mappedScaleX;
