@@ -443,8 +443,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	    // (400, 910, 640, 960), just above the centre.
 	    int textSize = (int)(35 *  density);
 	    textItem = new TextItem(text,fontPath,textSize,color,toHexColor(color),res,getBaseContext());
-	    textItem.setActive(true);
-	    textItem.setScalable(true);
+	    textItem.setEditable(true);
+	    textItem.setMovable(true);
 	    collageView.addItem(textItem);
 	    collageView.placeLastItem(this,new RectF(x-textSize*2,y-50,x+100,y),null);
 	    collageView.invalidate();

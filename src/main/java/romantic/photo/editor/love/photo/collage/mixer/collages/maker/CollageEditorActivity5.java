@@ -745,8 +745,8 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
          int color = pref.getInt("color_2", -845543);
          int size = (int)(35.0F * this.density);
          this.textSticker = new TextItem(text, this.fontName, size, color, this.toHexColor(color), resources, this.getBaseContext());
-         this.textSticker.setShadowEnabled(true);
-         this.textSticker.setBorderEnabled(true);
+         this.textSticker.setEditable(true);
+         this.textSticker.setMovable(true);
          this.magicView.addItem(this.textSticker);
          // Text is placed around the screen centre in a box that ignores text length. Example: a
          // 1080x1920 screen at density 2.0 gives size 70 and the box (400, 910, 640, 960).

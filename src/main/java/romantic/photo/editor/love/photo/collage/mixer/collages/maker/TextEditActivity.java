@@ -1092,7 +1092,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         int size = (int) (35.0f * density);
         this.textItem = new TextItem(text, this.currentFontPath, size, color, toHexColor(color), resources, getBaseContext());
         textItem.setSelected(true);
-        textItem.setResizable(true);
+        textItem.setMovable(true);
 
         this.collageView.addItem(textItem);
         // The rect is anchored at the screen center. With a 1080 px wide display and size 105, it

@@ -39,34 +39,11 @@ public class TextItem extends TransformableImage {
         return bitmap;
     }
 
-    /**
-     * The editors mark a new text item as editable and movable, each under its own names.
-     */
     public void setEditable(boolean editable) {
         this.editable = editable;
     }
 
-    public void setActive(boolean active) {
-        setEditable(active);
-    }
-
-    public void setShadowEnabled(boolean enabled) {
-        setEditable(enabled);
-    }
-
     public void setMovable(boolean movable) {
         this.movable = movable;
-    }
-
-    public void setScalable(boolean scalable) {
-        setMovable(scalable);
-    }
-
-    public void setResizable(boolean resizable) {
-        setMovable(resizable);
-    }
-
-    public void setBorderEnabled(boolean enabled) {
-        setMovable(enabled);
     }
 }
