@@ -81,7 +81,7 @@ int pendingIndex;
 ProgressDialog progressDialog;
 private int frameType;
 private LinearLayout stickerTextTypesPanel, textureLayout;
-private int nextLayerId = 1;
+private int photoCounter = 1;
 private View stickerPanel, textureView;
 int textBackgroundColor;
 private float density;
@@ -108,7 +108,7 @@ private ImageView vectorStickerView;
 private ImageView flagStickerView;
 private ImageView festivalStickerView;
 
-void downloadUrlImage(String str)
+void addPhoto(String imagePath)
 {
     float[][] frame = frameTemplates.getCenters(frameId);
     float[][][] shape = FrameTemplates.getShapes(frameId);
@@ -122,18 +122,18 @@ void downloadUrlImage(String str)
     float hh = 0;
 
     RectF rect = new RectF(cx - hw, cy - hh, cx + hw, cy + hh);
-    Bitmap bitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, str);
+    Bitmap bitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, imagePath);
     RectF mappedRect = mapToScreen(screenSize, rect);
     float[][] points = shape[selectedIndex - 1];
-    boolean isBezier = true;
+    boolean first = true;
 
     // The first point starts the contour and every later point is a straight segment. The contour
     // is never closed explicitly; a fill or Region.setPath treats it as closed.
     for (int i = 0; i < points.length; i++)
     {
-	if (isBezier)
+	if (first)
 	{
-	    isBezier = !isBezier;
+	    first = !first;
 	    path.moveTo(points[i][0] * scaleX + collageView.frameBounds.left, points[i][1] * scaleY + collageView.frameBounds.top);
 	}
 	else
@@ -145,7 +145,7 @@ void downloadUrlImage(String str)
     TransformableImage photo = new TransformableImage(bitmap, getResources());
     photo.setBounds(rect);
     photo.setFlipped(false);
-    photo.setTag(str);
+    photo.setTag(imagePath);
     photo.setSelected(false);
 
     collageView.addItem(photo);
@@ -153,10 +153,10 @@ void downloadUrlImage(String str)
     // Records which frame slot the new item occupies, as a 0-based index.
     collageView.setLastItemSlot(selectedIndex - 1);
 
-    // One layer id is consumed for each photo added this way. The save button compares this
+    // photoCounter goes up by one for each photo added this way. The save button compares this
     // counter with the slot count.
-    collageView.setPhotoCount(nextLayerId++);
-    nextLayerId = nextLayerId++;
+    collageView.setPhotoCount(photoCounter++);
+    photoCounter = photoCounter++;
 }
 
 /**
@@ -427,15 +427,15 @@ final void applyFrame(int frameId)
 	RectF screenRect = mapToScreen(screenSize, new RectF(cx - hw, cy - hh, cx + hw, cy + hh));
 	Path path = new Path();
 
-	boolean isBezier = true;
+	boolean first = true;
 
 	float[][] points = shape[index];
 
 	for (int i = 0; i < points.length; i++)
 	{
-	    if (isBezier)
+	    if (first)
 	    {
-		isBezier = !isBezier;
+		first = !first;
 		path.moveTo(points[i][0] * scaleX + collageView.frameBounds.left, points[i][1] * scaleY + collageView.frameBounds.top);
 	    }
 	    else
@@ -786,9 +786,9 @@ public void onClick(View v)
 	int childCount = collageView.getSlotCount();
 
 	// Saving is allowed only after as many slot photos have been added as there are slots.
-	// Example: with 3 slots, nextLayerId must have reached 4. Replacing a photo does not advance
+	// Example: with 3 slots, photoCounter must have reached 4. Replacing a photo does not advance
 	// the counter.
-	if (nextLayerId > childCount)
+	if (photoCounter > childCount)
 	{
 	    if (captureCollage() != null)
 	    {
@@ -1248,7 +1248,7 @@ public Bitmap createShadowBitmap(Bitmap bitmap)
 // Scale to fit strategy
 public RectF mapToScreen(Point size, RectF rect)
 {
-    // Side effect: this rewrites scaleX and scaleY. The path loops in downloadUrlImage and
+    // Side effect: this rewrites scaleX and scaleY. The path loops in addPhoto and
     // applyFrame read those fields, so each of them calls this before building its path.
     RectF mapped = new RectF();
 

@@ -88,7 +88,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
     private TemplateLayouts templateLayouts;
     Bitmap sourceBitmap;
     private TextItem currentTextItem;
-    int unusedCounter = 1;
+    int alignmentState = 1;
     private EditText textInput;
     boolean isTextColorMode;
     private Point screenSize;
@@ -133,7 +133,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
     private String[] placeholderTexts={"Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello","Hello"};
     String[] fontPaths={"fonts/hellofont1.ttf","fonts/hellofont2.otf","fonts/hellofont3.TTF","fonts/hellofont4.otf","fonts/hellofont5.ttf","fonts/hellofont6.otf","fonts/hellofont7.TTF","fonts/hellofont8.ttf","fonts/hellofont9.ttf","fonts/hellofont10.ttf","fonts/hellofont11.otf","fonts/hellofont12.ttf","fonts/hellofont13.ttf","fonts/hellofont14.otf","fonts/hellofont15.ttf","fonts/hellofont16.ttf","fonts/hellofont17.ttf","fonts/hellofont18.otf","fonts/hellofont19.ttf","fonts/hellofont20.ttf","fonts/hellofont21.ttf","fonts/hellofont22.ttf","fonts/hellofont23.ttf","fonts/hellofont24.ttf","fonts/hellofont25.otf","fonts/hellofont26.ttf","fonts/hellofont27.ttf","fonts/hellofont28.ttf","fonts/hellofont29.otf","fonts/hellofont30.otf","fonts/hellofont31.ttf","fonts/hellofont32.ttf","fonts/hellofont33.otf","fonts/hellofont34.otf","fonts/hellofont35.ttf","fonts/hellofont36.ttf","fonts/hellofont37.ttf","fonts/hellofont38.ttf"};
     private int typeIndex;
-    private int stickerCounter=1;
+    private int photoCounter=1;
     CollageView collageView;
     private LinearLayout textureContainer;
     private InterstitialAd interstitialAd;
@@ -236,7 +236,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
      * Puts the photo at imagePath into slot selectedIndex. Slots are 1-based here, so slot 1 reads
      * row 0 of the frame points and shape paths.
      */
-    void addImageSticker(String imagePath) {
+    void addPhoto(String imagePath) {
         float[][] points = templateLayouts.getFramePoints(frameIndex);
         float[][][] template = TemplateLayouts.getShapePaths(frameIndex);
         Path clipPath = new Path();
@@ -274,10 +274,10 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         collageView.addItem(item);
         collageView.placeLastItem(getBaseContext(), photoRect, clipPath);
         collageView.setLastItemSlot(selectedIndex - 1);
-        // stickerCounter starts at 1 and rises by one for each call, and the save button compares
+        // photoCounter starts at 1 and rises by one for each call, and the save button compares
         // it against the view's photo count.
-        collageView.setPhotoCount(stickerCounter++);
-        stickerCounter = stickerCounter++;
+        collageView.setPhotoCount(photoCounter++);
+        photoCounter = photoCounter++;
     }
 
     /**
@@ -421,7 +421,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         }
         // The save button compares this counter with the new frame's slot count, so it follows
         // the photos that were laid out again.
-        stickerCounter = index + 1;
+        photoCounter = index + 1;
     }
 
     /**
@@ -496,7 +496,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         this.textOpacitySeekBar = (SeekBar) this.textEditDialog.findViewById(R.id.seektextopocity);
         this.customEditText.setGravity(Gravity.CENTER);
         // The alignment cycle starts again with the centred text, so the next tap gives LEFT.
-        this.unusedCounter = 1;
+        this.alignmentState = 1;
         this.textOpacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
         this.imgTextDone.setOnClickListener(new AddTextClickListener3(this));
         this.imgTexture.setOnClickListener(new ShowFontsClickListener(this));
@@ -1047,7 +1047,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         } else if (v.getId() == R.id.imgsaveclick) {
             try {
                 // only save once every frame slot holds a photo
-                if (stickerCounter > collageView.getSlotCount()) {
+                if (photoCounter > collageView.getSlotCount()) {
                     if (captureCollage() != null) {
                         progressDialog = new ProgressDialog(this, 2);
                         progressDialog.setTitle("Please Wait");

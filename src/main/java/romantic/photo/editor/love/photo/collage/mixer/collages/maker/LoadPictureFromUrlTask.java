@@ -16,7 +16,7 @@ class LoadPictureFromUrlTask extends AsyncTask { final CollageEditorActivity2 ed
 
     protected Bitmap loadFromUrlInBackground(String... args) {
         // Runs on the background thread. args[0] must exist, and null is always returned.
-        editor.downloadUrlImage(args[0]);
+        editor.addPhoto(args[0]);
         return null;
     }
 

@@ -15,7 +15,7 @@ import android.os.AsyncTask;
 
      protected Bitmap reloadImage(String... save_opts) {
         // execute must receive at least one path. The sticker is added on a background thread.
-        this.editor.addImageSticker(save_opts[0]);
+        this.editor.addPhoto(save_opts[0]);
         return null;
     }
 

@@ -22,18 +22,18 @@ class ToggleAlignmentListener implements OnClickListener {
         this.activity.imgTexture.setBackgroundResource(R.drawable.text_font);
         this.activity.imgAlignment.setBackgroundResource(R.color.color_text2);
         this.activity.imgTextDone.setBackgroundResource(R.drawable.text_font);
-        // unusedCounter cycles 1 to 2 to 3 to 1, giving left, right and center. Any other value
+        // alignmentState cycles 1 to 2 to 3 to 1, giving left, right and center. Any other value
         // leaves the gravity and icon unchanged.
-        if (this.activity.unusedCounter == 1) {
-            this.activity.unusedCounter = 2;
+        if (this.activity.alignmentState == 1) {
+            this.activity.alignmentState = 2;
             this.activity.customEditText.setGravity(Gravity.LEFT);
             this.activity.imgAlignment.setImageResource(R.drawable.text_font_3);
-        } else if (this.activity.unusedCounter == 2) {
-            this.activity.unusedCounter = 3;
+        } else if (this.activity.alignmentState == 2) {
+            this.activity.alignmentState = 3;
             this.activity.customEditText.setGravity(Gravity.RIGHT);
             this.activity.imgAlignment.setImageResource(R.drawable.text_font_4);
-        } else if (this.activity.unusedCounter == 3) {
-            this.activity.unusedCounter = 1;
+        } else if (this.activity.alignmentState == 3) {
+            this.activity.alignmentState = 1;
             this.activity.customEditText.setGravity(Gravity.CENTER);
             this.activity.imgAlignment.setImageResource(R.drawable.text_font_2);
         }
