@@ -68,7 +68,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     private TextItem textItem;
     private LinearLayout textLayer;
     private LinearLayout stickerTextTypesLayer;
-    TransformableImage selectedSticker;
+    TransformableImage selectedItem;
     private View stickerLayer;
     private ImageView snapButton;
     private ImageView emojiButton;
@@ -172,14 +172,14 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     }
 
     /**
-     * isDither only controls inScaled. With false, the resource is decoded at its stored pixel
-     * size with no density scaling. RGB_565 keeps no alpha channel.
+     * With scaled false, the resource is decoded at its stored pixel size with no density
+     * scaling. RGB_565 keeps no alpha channel.
      */
-    private Bitmap loadBitmapResource(int resId, boolean isDither) {
+    private Bitmap loadBitmapResource(int resId, boolean scaled) {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inDither = true;
         opts.inPreferredConfig = Config.RGB_565;
-        if (isDither) {
+        if (scaled) {
             opts.inScaled = true;
         } else {
             opts.inScaled = false;
@@ -285,7 +285,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
     /**
      * Items that are not TransformableImage, and flipped ones (stickers), get a yes/no confirm
-     * dialog. Photos get the edit dialog. selectedSticker and touchInfo are saved here for later
+     * dialog. Photos get the edit dialog. selectedItem and touchInfo are saved here for later
      * use when the photo is replaced.
      */
     @Override
@@ -307,7 +307,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
             dialogEditImage.show();
             return;
         }
-        this.selectedSticker = (TransformableImage) image;
+        this.selectedItem = (TransformableImage) image;
         this.touchInfo = touch;
         dialogEditImage = new Dialog(this);
         dialogEditImage.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -14,8 +14,8 @@ class FlipPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap doInBackground(String... arg0) {
-        // This runs on a worker thread, and selectedSticker must be set, or getClipPath throws.
-        this.activity.replaceImageInRegion(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
+        // This runs on a worker thread, and selectedItem must be set, or getClipPath throws.
+        this.activity.replaceImageInRegion(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 

@@ -19,9 +19,9 @@ class LoadPictureTask5 extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap doInBackground(String... arg0) {
-        // This runs off the UI thread, and selectedSticker must be non-null before execute is
+        // This runs off the UI thread, and selectedItem must be non-null before execute is
         // called.
-        this.activity.replaceImageInRegion(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
+        this.activity.replaceImageInRegion(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 

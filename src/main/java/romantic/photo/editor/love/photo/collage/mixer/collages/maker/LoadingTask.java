@@ -19,8 +19,8 @@ class LoadingTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap doInBackground(String... arg0) {
-        // selectedSticker is read on the worker thread and must be set before execute is called.
-        this.activity.replaceImageInRegion(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
+        // selectedItem is read on the worker thread and must be set before execute is called.
+        this.activity.replaceImageInRegion(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 

@@ -135,7 +135,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
      * These are asset-relative paths, and asset lookup is case-sensitive, so extensions must match
      * the files exactly.
      */
-    String[] fontpathss = {
+    String[] fontPaths = {
         "fonts/hellofont1.ttf",
         "fonts/hellofont2.otf",
         "fonts/hellofont3.TTF",
@@ -198,7 +198,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     private InterstitialAd interstitialAd;
     CollageView collageView;
 
-    private SeekBar opacitySeekBar;
+    private SeekBar brushSizeSeekBar;
     private View textureView;
 
     private View drawView;
@@ -254,11 +254,11 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         int color = settingsPreferences.getInt("color_1", -845543);
         collageView.setBrushColor(color);
 
-        opacitySeekBar = (SeekBar) findViewById(R.id.dummy2);
-        opacitySeekBar.setMax(50);
-        // The drawing opacity slider runs from 0 to 50 and starts at 10.
-        opacitySeekBar.setProgress(10);
-        opacitySeekBar.setOnSeekBarChangeListener(new SeekBarProgressListener(this));
+        brushSizeSeekBar = (SeekBar) findViewById(R.id.dummy2);
+        brushSizeSeekBar.setMax(50);
+        // The brush size slider runs from 0 to 50 and starts at 10.
+        brushSizeSeekBar.setProgress(10);
+        brushSizeSeekBar.setOnSeekBarChangeListener(new SeekBarProgressListener(this));
         textureView = findViewById(R.id.includetexture);
         stickerPanel = findViewById(R.id.includesticker);
         stickerTextTypesPanel = (LinearLayout) findViewById(R.id.includestickertexttypes);
@@ -505,10 +505,10 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             }
         } else if (v.getId() == R.id.dummy4) {
             collageView.setDrawingEnabled(true);
-            if (opacitySeekBar.isShown()) {
-                opacitySeekBar.setVisibility(View.INVISIBLE);
+            if (brushSizeSeekBar.isShown()) {
+                brushSizeSeekBar.setVisibility(View.INVISIBLE);
             } else {
-                opacitySeekBar.setVisibility(View.VISIBLE);
+                brushSizeSeekBar.setVisibility(View.VISIBLE);
             }
         } else if (v.getId() == R.id.dummy6) {
             collageView.setDrawingEnabled(true);
@@ -1230,7 +1230,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     @Override
     public void onFontSelected(Object font) {
 
-        // font.toString() must be an asset path such as those in fontpathss.
+        // font.toString() must be an asset path such as those in fontPaths.
         // Typeface.createFromAsset throws if the asset isn't found.
         Typeface tp = Typeface.createFromAsset(getAssets(),font.toString());
         customEditText.setTypeface(tp);

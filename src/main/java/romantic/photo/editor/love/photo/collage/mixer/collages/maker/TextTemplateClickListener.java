@@ -19,13 +19,13 @@ class TextTemplateClickListener implements View.OnClickListener {
         owner.alignButton.setBackgroundResource(R.drawable.text_font);
         owner.textDoneButton.setBackgroundResource(R.drawable.text_font);
         TextEditActivity.hideKeyboard(owner, owner.customEditText);
-        // Shows the font grid alone, backed by owner.fontpathss. A new adapter is built on every
+        // Shows the font grid alone, backed by owner.fontPaths. A new adapter is built on every
         // click.
         owner.fontGridView.setVisibility(View.VISIBLE);
         owner.colorGridView.setVisibility(View.GONE);
         owner.freeColorGrid.setVisibility(View.GONE);
         owner.colorSelectPanel.setVisibility(View.GONE);
-        owner.colorAdapter = new ColorAdapter(owner, R.layout.c9526, owner.fontpathss, owner);
+        owner.colorAdapter = new ColorAdapter(owner, R.layout.c9526, owner.fontPaths, owner);
         owner.fontGridView.setAdapter(owner.colorAdapter);
     }
 }
