@@ -19,20 +19,20 @@ class AlignCycleClickListener implements View.OnClickListener {
         activity.textureButton.setBackgroundResource(R.drawable.text_font);
         activity.alignButton.setBackgroundResource(R.color.color_text2);
         activity.textDoneButton.setBackgroundResource(R.drawable.text_font);
-        // layerCount cycles 1 to 2 to 3 to 1, giving left, right, then center. Any other value
+        // alignmentState cycles 1 to 2 to 3 to 1, giving left, right, then center. Any other value
         // leaves gravity and icon unchanged.
-        if (activity.layerCount == 1) {
-            activity.layerCount = 2;
+        if (activity.alignmentState == 1) {
+            activity.alignmentState = 2;
             activity.customEditText.setGravity(Gravity.LEFT);
             // The icon changes together with the gravity so the button shows the current
             // alignment.
             activity.alignButton.setImageResource(R.drawable.text_font_3);
-        } else if (activity.layerCount == 2) {
-            activity.layerCount = 3;
+        } else if (activity.alignmentState == 2) {
+            activity.alignmentState = 3;
             activity.customEditText.setGravity(Gravity.RIGHT);
             activity.alignButton.setImageResource(R.drawable.text_font_4);
-        } else if (activity.layerCount == 3) {
-            activity.layerCount = 1;
+        } else if (activity.alignmentState == 3) {
+            activity.alignmentState = 1;
             activity.customEditText.setGravity(Gravity.CENTER);
             activity.alignButton.setImageResource(R.drawable.text_font_2);
         }

@@ -13,7 +13,7 @@ class AlignToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Tapping always moves the highlight to alignButton, even when zoomLevel holds an
+        // Tapping always moves the highlight to alignButton, even when alignmentState holds an
         // unexpected value.
         this.textEditor.keyboardButton.setBackgroundResource(R.drawable.text_font);
         this.textEditor.fontButton.setBackgroundResource(R.drawable.text_font);
@@ -22,20 +22,20 @@ class AlignToggleClickListener implements View.OnClickListener {
         this.textEditor.alignButton.setBackgroundResource(R.color.color_text2);
         this.textEditor.textDoneButton.setBackgroundResource(R.drawable.text_font);
         // Cycles the text alignment: center -> left -> right -> center
-        if (this.textEditor.zoomLevel == 1) {
-            // zoomLevel stores the alignment state, 1, 2 or 3. Any other value leaves the gravity
+        if (this.textEditor.alignmentState == 1) {
+            // alignmentState stores the alignment state, 1, 2 or 3. Any other value leaves the gravity
             // and the icon unchanged.
-            this.textEditor.zoomLevel = 2;
+            this.textEditor.alignmentState = 2;
             this.textEditor.textInput.setGravity(Gravity.LEFT);
             // The icon shows the alignment now in effect and must stay paired with the gravity set
             // just before it.
             this.textEditor.alignButton.setImageResource(R.drawable.text_font_3);
-        } else if (this.textEditor.zoomLevel == 2) {
-            this.textEditor.zoomLevel = 3;
+        } else if (this.textEditor.alignmentState == 2) {
+            this.textEditor.alignmentState = 3;
             this.textEditor.textInput.setGravity(Gravity.RIGHT);
             this.textEditor.alignButton.setImageResource(R.drawable.text_font_4);
-        } else if (this.textEditor.zoomLevel == 3) {
-            this.textEditor.zoomLevel = 1;
+        } else if (this.textEditor.alignmentState == 3) {
+            this.textEditor.alignmentState = 1;
             this.textEditor.textInput.setGravity(Gravity.CENTER);
             this.textEditor.alignButton.setImageResource(R.drawable.text_font_2);
         }

@@ -816,7 +816,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	ProgressDialog progressDialog;
 	private SeekBar sizeSeekBar;
 	int randomTexture;
-	int layerCount = 1;
+	int alignmentState = 1;
 	boolean autoLayout = true;
 	int yOffset;
 

@@ -97,7 +97,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    private ImageView vectorSticker;
    private ImageView flagSticker;
    private ImageView festivalSticker;
-   int zoomLevel = 1;
+   int alignmentState = 1;
    int pendingIndex;
    private View drawLayout;
    private View textureLayout;
@@ -533,7 +533,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       this.opacitySeekBar = (SeekBar)this.textDialog.findViewById(R.id.seektextopocity);
       this.textInput.setGravity(17);
       // The new dialog starts centred, so the alignment cycle starts over too.
-      this.zoomLevel = 1;
+      this.alignmentState = 1;
       this.opacitySeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener4(this));
       this.textDoneButton.setOnClickListener(new ApplyTextClickListener(this));
       this.textureButton.setOnClickListener(new FontTabClickListener(this));
