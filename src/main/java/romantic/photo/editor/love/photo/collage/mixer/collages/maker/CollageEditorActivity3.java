@@ -1252,8 +1252,7 @@ public void onClick(View v) {
 			else if(v.getId() == R.id.imgstickerclick)
 			{
 				collageView.setDrawingEnabled(false);
-				// 0 is View.VISIBLE.
-				if(stickerPanel.getVisibility() == 0)
+				if(stickerPanel.getVisibility() == View.VISIBLE)
 				{
 					stickerPanel.setVisibility(View.GONE);
 				}
@@ -1274,7 +1273,7 @@ public void onClick(View v) {
 			else if(v.getId() == R.id.imgclgclick)
 			{
 				collageView.setDrawingEnabled(false);
-				if(collagePanel.getVisibility() == 0)
+				if(collagePanel.getVisibility() == View.VISIBLE)
 				{
 					collagePanel.setVisibility(View.GONE);
 				}
@@ -1294,7 +1293,7 @@ public void onClick(View v) {
 			else if(v.getId() == R.id.imgtextureclick)
 			{
 				collageView.setDrawingEnabled(false);
-				if(textureLayout.getVisibility() == 0)
+				if(textureLayout.getVisibility() == View.VISIBLE)
 				{
 					textureLayout.setVisibility(View.GONE);
 				}
@@ -1317,7 +1316,7 @@ public void onClick(View v) {
 			else if(v.getId() == R.id.imgtextclick)
 			{
 				collageView.setDrawingEnabled(false);
-				if(textPanel.getVisibility() == 0)
+				if(textPanel.getVisibility() == View.VISIBLE)
 				{
 					textPanel.setVisibility(View.GONE);
 				}

@@ -907,7 +907,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
             this.drawLayer.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
         } else if (id == R.id.imgstickerclick) {
             this.collageView.setDrawingEnabled(false);
-            if (this.stickerLayer.getVisibility() == 0) {
+            if (this.stickerLayer.getVisibility() == View.VISIBLE) {
                 this.stickerLayer.setVisibility(View.GONE);
                 return;
             }
@@ -921,7 +921,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
             this.stickerLayer.setVisibility(View.GONE);
         } else if (id == R.id.imgclgclick) {
             this.collageView.setDrawingEnabled(false);
-            if (this.styleLayer.getVisibility() == 0) {
+            if (this.styleLayer.getVisibility() == View.VISIBLE) {
                 this.styleLayer.setVisibility(View.GONE);
                 return;
             }

@@ -486,17 +486,17 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       // Each back press closes only the first visible panel, in this order. The activity finishes
       // only when none is shown.
       if (this.textPanel.isShown()) {
-         this.textPanel.setVisibility(8);
+         this.textPanel.setVisibility(View.GONE);
       } else if (this.drawLayout.isShown()) {
-         this.drawLayout.setVisibility(8);
+         this.drawLayout.setVisibility(View.GONE);
       } else if (this.textureLayout.isShown()) {
-         this.textureLayout.setVisibility(8);
+         this.textureLayout.setVisibility(View.GONE);
       } else if (this.stickerLayout.isShown()) {
-         this.stickerLayout.setVisibility(8);
+         this.stickerLayout.setVisibility(View.GONE);
       } else if (this.stickerTextPanel.isShown()) {
-         this.stickerTextPanel.setVisibility(8);
+         this.stickerTextPanel.setVisibility(View.GONE);
       } else if (this.collageLayout.isShown()) {
-         this.collageLayout.setVisibility(8);
+         this.collageLayout.setVisibility(View.GONE);
       } else {
          super.onBackPressed();
       }
@@ -667,7 +667,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
             downloadAndApplyTask2.execute(new String[]{(String)EffectCache.selectedItems.get(CollageMixerApp.selectedIndex)});
          }
 
-         this.collageLayout.setVisibility(8);
+         this.collageLayout.setVisibility(View.GONE);
       } else {
          Toast.makeText(this.getApplicationContext(), "Please check your connection !!!", 0).show();
       }
@@ -678,8 +678,8 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    public void onValueChanged(int selection, int slotNumber) {
       // The slot number is kept for addImageItem, which reads it when the picked photo comes back.
       this.selectedSlot = slotNumber;
-      this.textPanel.setVisibility(8);
-      this.drawLayout.setVisibility(8);
+      this.textPanel.setVisibility(View.GONE);
+      this.drawLayout.setVisibility(View.GONE);
       this.magicView.setDrawingEnabled(false);
       this.openPhotoPicker();
    }
@@ -927,69 +927,69 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       if (v.getId() == R.id.imgdrawclick) {
          if (this.drawLayout.isShown()) {
             this.magicView.setDrawingEnabled(false);
-            this.drawLayout.setVisibility(8);
+            this.drawLayout.setVisibility(View.GONE);
          } else {
             this.magicView.setDrawingEnabled(true);
-            this.textPanel.setVisibility(8);
-            this.textureLayout.setVisibility(8);
-            this.stickerLayout.setVisibility(8);
-            this.stickerTextPanel.setVisibility(8);
-            this.collageLayout.setVisibility(8);
-            this.drawLayout.setVisibility(0);
+            this.textPanel.setVisibility(View.GONE);
+            this.textureLayout.setVisibility(View.GONE);
+            this.stickerLayout.setVisibility(View.GONE);
+            this.stickerTextPanel.setVisibility(View.GONE);
+            this.collageLayout.setVisibility(View.GONE);
+            this.drawLayout.setVisibility(View.VISIBLE);
             this.drawLayout.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.end_top));
          }
       } else if (v.getId() == R.id.imgstickerclick) {
          this.magicView.setDrawingEnabled(false);
-         if (this.stickerLayout.getVisibility() == 0) {
-            this.stickerLayout.setVisibility(8);
+         if (this.stickerLayout.getVisibility() == View.VISIBLE) {
+            this.stickerLayout.setVisibility(View.GONE);
          } else {
-            this.textPanel.setVisibility(8);
-            this.stickerTextPanel.setVisibility(8);
-            this.textureLayout.setVisibility(8);
-            this.drawLayout.setVisibility(8);
-            this.collageLayout.setVisibility(8);
+            this.textPanel.setVisibility(View.GONE);
+            this.stickerTextPanel.setVisibility(View.GONE);
+            this.textureLayout.setVisibility(View.GONE);
+            this.drawLayout.setVisibility(View.GONE);
+            this.collageLayout.setVisibility(View.GONE);
             this.openStickerDialog();
          }
       } else if (v.getId() == R.id.imageViewDoneEmoji) {
-         this.stickerLayout.setVisibility(8);
+         this.stickerLayout.setVisibility(View.GONE);
       } else if (v.getId() == R.id.imgclgclick) {
          this.magicView.setDrawingEnabled(false);
-         if (this.collageLayout.getVisibility() == 0) {
-            this.collageLayout.setVisibility(8);
+         if (this.collageLayout.getVisibility() == View.VISIBLE) {
+            this.collageLayout.setVisibility(View.GONE);
          } else {
-            this.textPanel.setVisibility(8);
-            this.stickerTextPanel.setVisibility(8);
-            this.textureLayout.setVisibility(8);
-            this.drawLayout.setVisibility(8);
-            this.stickerLayout.setVisibility(8);
-            this.collageLayout.setVisibility(0);
+            this.textPanel.setVisibility(View.GONE);
+            this.stickerTextPanel.setVisibility(View.GONE);
+            this.textureLayout.setVisibility(View.GONE);
+            this.drawLayout.setVisibility(View.GONE);
+            this.stickerLayout.setVisibility(View.GONE);
+            this.collageLayout.setVisibility(View.VISIBLE);
             this.collageLayout.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.end_top));
          }
       } else if (v.getId() == R.id.imgtextureclick) {
          this.magicView.setDrawingEnabled(false);
-         if (this.textureLayout.getVisibility() == 0) {
-            this.textureLayout.setVisibility(8);
+         if (this.textureLayout.getVisibility() == View.VISIBLE) {
+            this.textureLayout.setVisibility(View.GONE);
          } else {
             this.textureLayout.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.end_top));
-            this.textPanel.setVisibility(8);
-            this.stickerLayout.setVisibility(8);
-            this.stickerTextPanel.setVisibility(8);
-            this.collageLayout.setVisibility(8);
-            this.textureLayout.setVisibility(0);
-            this.drawLayout.setVisibility(8);
+            this.textPanel.setVisibility(View.GONE);
+            this.stickerLayout.setVisibility(View.GONE);
+            this.stickerTextPanel.setVisibility(View.GONE);
+            this.collageLayout.setVisibility(View.GONE);
+            this.textureLayout.setVisibility(View.VISIBLE);
+            this.drawLayout.setVisibility(View.GONE);
          }
       } else if (v.getId() == R.id.ingtexuredone) {
-         this.textureLayout.setVisibility(8);
+         this.textureLayout.setVisibility(View.GONE);
       } else if (v.getId() == R.id.imgtextclick) {
          this.magicView.setDrawingEnabled(false);
-         if (this.textPanel.getVisibility() == 0) {
-            this.textPanel.setVisibility(8);
+         if (this.textPanel.getVisibility() == View.VISIBLE) {
+            this.textPanel.setVisibility(View.GONE);
          } else {
-            this.stickerTextPanel.setVisibility(8);
-            this.textureLayout.setVisibility(8);
-            this.stickerLayout.setVisibility(8);
-            this.collageLayout.setVisibility(8);
-            this.drawLayout.setVisibility(8);
+            this.stickerTextPanel.setVisibility(View.GONE);
+            this.textureLayout.setVisibility(View.GONE);
+            this.stickerLayout.setVisibility(View.GONE);
+            this.collageLayout.setVisibility(View.GONE);
+            this.drawLayout.setVisibility(View.GONE);
             this.openTextDialog();
          }
       } else if (v.getId() == R.id.dummy8) {
@@ -1001,15 +1001,15 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       } else if (v.getId() == R.id.dummy12) {
          this.magicView.setDrawingEnabled(false);
          if (this.drawLayout.isShown()) {
-            this.drawLayout.setVisibility(8);
+            this.drawLayout.setVisibility(View.GONE);
          }
       } else if (v.getId() == R.id.dummy4) {
          this.magicView.setDrawingEnabled(true);
          // INVISIBLE (4) hides the size bar but keeps its layout space, unlike GONE (8).
          if (this.sizeSeekBar.isShown()) {
-            this.sizeSeekBar.setVisibility(4);
+            this.sizeSeekBar.setVisibility(View.INVISIBLE);
          } else {
-            this.sizeSeekBar.setVisibility(0);
+            this.sizeSeekBar.setVisibility(View.VISIBLE);
          }
       } else if (v.getId() == R.id.dummy6) {
          this.magicView.setDrawingEnabled(true);
@@ -1019,15 +1019,15 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
          // The text panel is hidden and the sticker-text panel shown even when applyText rejected
          // empty text.
          this.applyText();
-         this.textPanel.setVisibility(4);
+         this.textPanel.setVisibility(View.INVISIBLE);
          this.textPanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.top_end));
-         this.stickerTextPanel.setVisibility(0);
+         this.stickerTextPanel.setVisibility(View.VISIBLE);
       } else if (v.getId() == R.id.colorText) {
          this.magicView.setDrawingEnabled(false);
          this.colorTextMode = true;
          this.pickTextColor();
       } else if (v.getId() == R.id.imgtextdoning) {
-         this.stickerTextPanel.setVisibility(8);
+         this.stickerTextPanel.setVisibility(View.GONE);
       } else if (v.getId() == R.id.imgsaveclick) {
          try {
             // Every slot must be filled before the collage can be saved.
@@ -1112,7 +1112,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       this.textureContainer = (LinearLayout)this.findViewById(R.id.lintextures);
       // textureContainer is looked up first because populateTextures adds its swatches to it.
       this.populateTextures();
-      this.textureLayout.setVisibility(8);
+      this.textureLayout.setVisibility(View.GONE);
       this.drawLayout = this.findViewById(R.id.meaningless3);
       // screenSize must be set before initFrame and before any computeDrawRect call.
       this.screenSize = getScreenSize(((WindowManager)this.getSystemService("window")).getDefaultDisplay());
@@ -1129,7 +1129,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       this.setupTextEdit();
       this.itemList.clear();
       this.textPanel = (LinearLayout)this.findViewById(R.id.incudetext);
-      this.textPanel.setVisibility(4);
+      this.textPanel.setVisibility(View.INVISIBLE);
       this.magicView.setSlotSource(this.frameData::getDefaultShape);
       this.magicView.initFrame(this.frameId, this.addPhotoBitmap, this.screenSize);
       // density is read here and later scales the text size in applyText.

@@ -441,17 +441,17 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         collageView.setDrawingEnabled(false);
         collageView.setDrawingEnabled(false);
         if (textPanel.isShown()) {
-            textPanel.setVisibility(8);
+            textPanel.setVisibility(View.GONE);
         } else if (drawLayout.isShown()) {
-            drawLayout.setVisibility(8);
+            drawLayout.setVisibility(View.GONE);
         } else if (textureLayout.isShown()) {
-            textureLayout.setVisibility(8);
+            textureLayout.setVisibility(View.GONE);
         } else if (stickerPanel.isShown()) {
-            stickerPanel.setVisibility(8);
+            stickerPanel.setVisibility(View.GONE);
         } else if (textTypesPanel.isShown()) {
-            textTypesPanel.setVisibility(8);
+            textTypesPanel.setVisibility(View.GONE);
         } else if (styleLayout.isShown()) {
-            styleLayout.setVisibility(8);
+            styleLayout.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }

@@ -438,9 +438,9 @@ public class PhotoCollageActivity extends Activity
             if (brushSeekBar.isShown()) {
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE. The seek bar keeps its layout space
                 // while hidden.
-                brushSeekBar.setVisibility(4);
+                brushSeekBar.setVisibility(View.INVISIBLE);
             } else {
-                brushSeekBar.setVisibility(0);
+                brushSeekBar.setVisibility(View.VISIBLE);
             }
 
         } else if (v.getId() == R.id.dummy6) {
@@ -457,10 +457,10 @@ public class PhotoCollageActivity extends Activity
             addTextItem();
             // INVISIBLE (4) keeps the text panel's layout space. The sticker-text options panel is
             // shown in its place.
-            textLayer.setVisibility(4);
+            textLayer.setVisibility(View.INVISIBLE);
             textLayer.startAnimation(AnimationUtils.loadAnimation(
                     getApplicationContext(), R.anim.top_end));
-            stickerTextLayer.setVisibility(0);
+            stickerTextLayer.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.colorText) {
             //	 Text Color
             collageView.setDrawingEnabled(false);
@@ -468,7 +468,7 @@ public class PhotoCollageActivity extends Activity
             isTextColorMode = true;
             showColorPicker();
         } else if (v.getId() == R.id.imgtextdoning) {
-            stickerTextLayer.setVisibility(8);
+            stickerTextLayer.setVisibility(View.GONE);
         } else {
             if (v.getId() == R.id.imgsaveclick) {
                 try {
@@ -759,17 +759,17 @@ public class PhotoCollageActivity extends Activity
 
         collageView.setDrawingEnabled(false);
         if (textLayer.isShown()) {
-            textLayer.setVisibility(8);
+            textLayer.setVisibility(View.GONE);
         } else if (drawLayer.isShown()) {
-            drawLayer.setVisibility(8);
+            drawLayer.setVisibility(View.GONE);
         } else if (textureLayer.isShown()) {
-            textureLayer.setVisibility(8);
+            textureLayer.setVisibility(View.GONE);
         } else if (stickerLayer.isShown()) {
-            stickerLayer.setVisibility(8);
+            stickerLayer.setVisibility(View.GONE);
         } else if (stickerTextLayer.isShown()) {
-            stickerTextLayer.setVisibility(8);
+            stickerTextLayer.setVisibility(View.GONE);
         } else if (styleLayer.isShown()) {
-            styleLayer.setVisibility(8);
+            styleLayer.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }
@@ -1369,7 +1369,7 @@ public class PhotoCollageActivity extends Activity
         setupTextWatchers();
         itemList.clear();
         textLayer = (LinearLayout) findViewById(R.id.incudetext);
-        textLayer.setVisibility(4);
+        textLayer.setVisibility(View.INVISIBLE);
         // applyMaskResource below reads collageView.getImage(), so the view must hold an image by
         // then.
         collageView.setSlotSource(frameData::getSizeByResId);

@@ -288,7 +288,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         pendingItems.clear();
       
         textPanel = (LinearLayout) findViewById(R.id.incudetext);
-        textPanel.setVisibility(4);
+        textPanel.setVisibility(View.INVISIBLE);
         collageView.setSlotSource(frameData::getFramePositions);
         collageView.initFrame(frameIndex, addPhotoBitmap, displaySize);
 
