@@ -316,7 +316,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
 	  public static void hideKeyboard(Context paramContext, View paramView)
 	  {
-	    ((InputMethodManager)paramContext.getSystemService("input_method")).hideSoftInputFromWindow(paramView.getWindowToken(), 0);
+	    ((InputMethodManager)paramContext.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(paramView.getWindowToken(), 0);
 	  }
 
 		void addImageItem(String path)
@@ -893,7 +893,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
 		    final void hideSoftKeyboard()
 		    {
-		      ((InputMethodManager)getSystemService("input_method")).hideSoftInputFromWindow(this.textInput.getWindowToken(), 0);
+		      ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.textInput.getWindowToken(), 0);
 		    }
 
 			@SuppressLint("InflateParams")

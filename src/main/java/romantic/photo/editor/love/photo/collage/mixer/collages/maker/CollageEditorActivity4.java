@@ -32,6 +32,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -563,8 +564,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
         this.textColorLayout = (LinearLayout) this.textDialog.findViewById(R.id.lintextcolor);
         this.textOpacitySeekBar = (SeekBar) this.textDialog.findViewById(R.id.seektextopocity);
       
-        // 17 is Gravity.CENTER, so the alignment cycle starts again from its first step.
-        this.customEditText.setGravity(17);
+        // Text starts centred, so the alignment cycle starts again from its first step.
+        this.customEditText.setGravity(Gravity.CENTER);
         this.counter = 1;
         this.textOpacitySeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener3(this));
         this.doneButton.setOnClickListener(new AddTextClickListener2(this));
@@ -573,7 +574,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
         this.colorButton.setOnClickListener(new StickerListClickListener(this));
         this.fontButton.setOnClickListener(new TextureListClickListener(this));
         this.keyboardButton.setOnClickListener(new KeyboardToggleClickListener4(this));
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /**

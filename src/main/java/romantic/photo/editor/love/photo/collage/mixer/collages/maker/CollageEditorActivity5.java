@@ -33,8 +33,10 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -259,7 +261,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    }
 
    public static void hideKeyboard(Context context, View editText) {
-      InputMethodManager imm = (InputMethodManager)context.getSystemService("input_method");
+      InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
       imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
    }
 
@@ -370,7 +372,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    }
 
    final void hideTextKeyboard() {
-      InputMethodManager inputManager = (InputMethodManager)this.getSystemService("input_method");
+      InputMethodManager inputManager = (InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE);
       inputManager.hideSoftInputFromWindow(this.textEdit.getWindowToken(), 0);
    }
 
@@ -381,7 +383,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
          this.textureContainer.removeAllViews();
       }
 
-      LayoutInflater inflater = (LayoutInflater)this.getSystemService("layout_inflater");
+      LayoutInflater inflater = (LayoutInflater)this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
       for(int i = 0; i < CollageMixerApp.textureIcons.length; ++i) {
          RelativeLayout item = (RelativeLayout)inflater.inflate(R.layout.c9516, null);
@@ -531,7 +533,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       this.freeColorGrid = (GridView)this.textDialog.findViewById(R.id.girdviewfreecolor);
       this.colorLayout = (LinearLayout)this.textDialog.findViewById(R.id.lintextcolor);
       this.opacitySeekBar = (SeekBar)this.textDialog.findViewById(R.id.seektextopocity);
-      this.textInput.setGravity(17);
+      this.textInput.setGravity(Gravity.CENTER);
       // The new dialog starts centred, so the alignment cycle starts over too.
       this.alignmentState = 1;
       this.opacitySeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener4(this));
@@ -541,7 +543,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       this.colorButton.setOnClickListener(new ShowSecondPanelClickListener(this));
       this.fontButton.setOnClickListener(new ShowFirstPanelClickListener(this));
       this.keyboardButton.setOnClickListener(new ShowKeyboardClickListener(this));
-      ((InputMethodManager)this.getSystemService("input_method")).toggleSoftInput(2, 1);
+      ((InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
    }
 
    private void openStickerDialog() {
@@ -703,7 +705,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
             this.selectedItem = (TransformableImage)item;
             this.touchInfo = touchInfo;
             bottomDialog = new Dialog(this);
-            bottomDialog.requestWindowFeature(1);
+            bottomDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             bottomDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             bottomDialog.setContentView(R.layout.c9520);
             // Not cancelable, so this dialog closes only through its own buttons.
@@ -718,7 +720,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
             photoLayout.setOnClickListener(new OpenActivityListener(this, bottomDialog));
          } else {
             bottomDialog = new Dialog(this);
-            bottomDialog.requestWindowFeature(1);
+            bottomDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             bottomDialog.setContentView(R.layout.c958);
             bottomDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             bottomDialog.setCanceledOnTouchOutside(false);
@@ -1115,7 +1117,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       this.textureLayout.setVisibility(View.GONE);
       this.drawLayout = this.findViewById(R.id.meaningless3);
       // screenSize must be set before initFrame and before any computeDrawRect call.
-      this.screenSize = getScreenSize(((WindowManager)this.getSystemService("window")).getDefaultDisplay());
+      this.screenSize = getScreenSize(((WindowManager)this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
       this.addPhotoBitmap = this.loadBitmap(R.drawable.addphoto, false);
       // frameId comes from the "frame" extra and is used as a drawable id. createMaskedTexture
       // below reads the view's image, so the frame has to be in place first.

@@ -505,7 +505,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
         this.imgFont.setOnClickListener(new ShowLayoutsListener(this));
         this.imgKeyboard.setOnClickListener(new ShowKeyboardListener(this));
 
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /**

@@ -34,6 +34,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -746,7 +747,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                 this.selectedPhoto = (TransformableImage) item;
                 this.touchInfo = touchinfo;
                 final Dialog dialog2 = new Dialog(this);
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog2.setContentView(R.layout.c9520);
                 dialog2.setCancelable(false);
@@ -759,7 +760,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                 changePhoto.setOnClickListener(new OpenEditorListener(this, dialog2));
             } else {
                 Dialog layoutEditAddImage = new Dialog(this);
-                layoutEditAddImage.requestWindowFeature(1);
+                layoutEditAddImage.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 layoutEditAddImage.setContentView(R.layout.c958);
                 layoutEditAddImage.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 layoutEditAddImage.setCanceledOnTouchOutside(false);
