@@ -316,7 +316,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
 	  public static void hideKeyboard(Context paramContext, View paramView)
 	  {
-	    ((InputMethodManager)paramContext.getSystemService("input_method")).hideSoftInputFromWindow(paramView.getWindowToken(), 0);
+	    ((InputMethodManager)paramContext.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(paramView.getWindowToken(), 0);
 	  }
 
 		void addImageItem(String path)
@@ -443,8 +443,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	    // (400, 910, 640, 960), just above the centre.
 	    int textSize = (int)(35 *  density);
 	    textItem = new TextItem(text,fontPath,textSize,color,toHexColor(color),res,getBaseContext());
-	    textItem.setActive(true);
-	    textItem.setScalable(true);
+	    textItem.setEditable(true);
+	    textItem.setMovable(true);
 	    collageView.addItem(textItem);
 	    collageView.placeLastItem(this,new RectF(x-textSize*2,y-50,x+100,y),null);
 	    collageView.invalidate();
@@ -816,7 +816,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	ProgressDialog progressDialog;
 	private SeekBar sizeSeekBar;
 	int randomTexture;
-	int layerCount = 1;
+	int alignmentState = 1;
 	boolean autoLayout = true;
 	int yOffset;
 
@@ -893,7 +893,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
 		    final void hideSoftKeyboard()
 		    {
-		      ((InputMethodManager)getSystemService("input_method")).hideSoftInputFromWindow(this.textInput.getWindowToken(), 0);
+		      ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.textInput.getWindowToken(), 0);
 		    }
 
 			@SuppressLint("InflateParams")
@@ -1252,8 +1252,7 @@ public void onClick(View v) {
 			else if(v.getId() == R.id.imgstickerclick)
 			{
 				collageView.setDrawingEnabled(false);
-				// 0 is View.VISIBLE.
-				if(stickerPanel.getVisibility() == 0)
+				if(stickerPanel.getVisibility() == View.VISIBLE)
 				{
 					stickerPanel.setVisibility(View.GONE);
 				}
@@ -1274,7 +1273,7 @@ public void onClick(View v) {
 			else if(v.getId() == R.id.imgclgclick)
 			{
 				collageView.setDrawingEnabled(false);
-				if(collagePanel.getVisibility() == 0)
+				if(collagePanel.getVisibility() == View.VISIBLE)
 				{
 					collagePanel.setVisibility(View.GONE);
 				}
@@ -1294,7 +1293,7 @@ public void onClick(View v) {
 			else if(v.getId() == R.id.imgtextureclick)
 			{
 				collageView.setDrawingEnabled(false);
-				if(textureLayout.getVisibility() == 0)
+				if(textureLayout.getVisibility() == View.VISIBLE)
 				{
 					textureLayout.setVisibility(View.GONE);
 				}
@@ -1317,7 +1316,7 @@ public void onClick(View v) {
 			else if(v.getId() == R.id.imgtextclick)
 			{
 				collageView.setDrawingEnabled(false);
-				if(textPanel.getVisibility() == 0)
+				if(textPanel.getVisibility() == View.VISIBLE)
 				{
 					textPanel.setVisibility(View.GONE);
 				}

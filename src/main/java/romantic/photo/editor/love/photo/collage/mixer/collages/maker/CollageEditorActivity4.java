@@ -32,6 +32,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -68,7 +69,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     private TextItem textItem;
     private LinearLayout textLayer;
     private LinearLayout stickerTextTypesLayer;
-    TransformableImage selectedSticker;
+    TransformableImage selectedItem;
     private View stickerLayer;
     private ImageView snapButton;
     private ImageView emojiButton;
@@ -172,14 +173,14 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     }
 
     /**
-     * isDither only controls inScaled. With false, the resource is decoded at its stored pixel
-     * size with no density scaling. RGB_565 keeps no alpha channel.
+     * With scaled false, the resource is decoded at its stored pixel size with no density
+     * scaling. RGB_565 keeps no alpha channel.
      */
-    private Bitmap loadBitmapResource(int resId, boolean isDither) {
+    private Bitmap loadBitmapResource(int resId, boolean scaled) {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inDither = true;
         opts.inPreferredConfig = Config.RGB_565;
-        if (isDither) {
+        if (scaled) {
             opts.inScaled = true;
         } else {
             opts.inScaled = false;
@@ -285,7 +286,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
     /**
      * Items that are not TransformableImage, and flipped ones (stickers), get a yes/no confirm
-     * dialog. Photos get the edit dialog. selectedSticker and touchInfo are saved here for later
+     * dialog. Photos get the edit dialog. selectedItem and touchInfo are saved here for later
      * use when the photo is replaced.
      */
     @Override
@@ -307,7 +308,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
             dialogEditImage.show();
             return;
         }
-        this.selectedSticker = (TransformableImage) image;
+        this.selectedItem = (TransformableImage) image;
         this.touchInfo = touch;
         dialogEditImage = new Dialog(this);
         dialogEditImage.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -563,8 +564,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
         this.textColorLayout = (LinearLayout) this.textDialog.findViewById(R.id.lintextcolor);
         this.textOpacitySeekBar = (SeekBar) this.textDialog.findViewById(R.id.seektextopocity);
       
-        // 17 is Gravity.CENTER, so the alignment cycle starts again from its first step.
-        this.customEditText.setGravity(17);
+        // Text starts centred, so the alignment cycle starts again from its first step.
+        this.customEditText.setGravity(Gravity.CENTER);
         this.counter = 1;
         this.textOpacitySeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener3(this));
         this.doneButton.setOnClickListener(new AddTextClickListener2(this));
@@ -573,7 +574,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
         this.colorButton.setOnClickListener(new StickerListClickListener(this));
         this.fontButton.setOnClickListener(new TextureListClickListener(this));
         this.keyboardButton.setOnClickListener(new KeyboardToggleClickListener4(this));
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /**
@@ -907,7 +908,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
             this.drawLayer.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
         } else if (id == R.id.imgstickerclick) {
             this.collageView.setDrawingEnabled(false);
-            if (this.stickerLayer.getVisibility() == 0) {
+            if (this.stickerLayer.getVisibility() == View.VISIBLE) {
                 this.stickerLayer.setVisibility(View.GONE);
                 return;
             }
@@ -921,7 +922,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
             this.stickerLayer.setVisibility(View.GONE);
         } else if (id == R.id.imgclgclick) {
             this.collageView.setDrawingEnabled(false);
-            if (this.styleLayer.getVisibility() == 0) {
+            if (this.styleLayer.getVisibility() == View.VISIBLE) {
                 this.styleLayer.setVisibility(View.GONE);
                 return;
             }

@@ -33,8 +33,10 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -97,7 +99,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    private ImageView vectorSticker;
    private ImageView flagSticker;
    private ImageView festivalSticker;
-   int zoomLevel = 1;
+   int alignmentState = 1;
    int pendingIndex;
    private View drawLayout;
    private View textureLayout;
@@ -259,7 +261,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    }
 
    public static void hideKeyboard(Context context, View editText) {
-      InputMethodManager imm = (InputMethodManager)context.getSystemService("input_method");
+      InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
       imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
    }
 
@@ -370,7 +372,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    }
 
    final void hideTextKeyboard() {
-      InputMethodManager inputManager = (InputMethodManager)this.getSystemService("input_method");
+      InputMethodManager inputManager = (InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE);
       inputManager.hideSoftInputFromWindow(this.textEdit.getWindowToken(), 0);
    }
 
@@ -381,7 +383,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
          this.textureContainer.removeAllViews();
       }
 
-      LayoutInflater inflater = (LayoutInflater)this.getSystemService("layout_inflater");
+      LayoutInflater inflater = (LayoutInflater)this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
       for(int i = 0; i < CollageMixerApp.textureIcons.length; ++i) {
          RelativeLayout item = (RelativeLayout)inflater.inflate(R.layout.c9516, null);
@@ -486,17 +488,17 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       // Each back press closes only the first visible panel, in this order. The activity finishes
       // only when none is shown.
       if (this.textPanel.isShown()) {
-         this.textPanel.setVisibility(8);
+         this.textPanel.setVisibility(View.GONE);
       } else if (this.drawLayout.isShown()) {
-         this.drawLayout.setVisibility(8);
+         this.drawLayout.setVisibility(View.GONE);
       } else if (this.textureLayout.isShown()) {
-         this.textureLayout.setVisibility(8);
+         this.textureLayout.setVisibility(View.GONE);
       } else if (this.stickerLayout.isShown()) {
-         this.stickerLayout.setVisibility(8);
+         this.stickerLayout.setVisibility(View.GONE);
       } else if (this.stickerTextPanel.isShown()) {
-         this.stickerTextPanel.setVisibility(8);
+         this.stickerTextPanel.setVisibility(View.GONE);
       } else if (this.collageLayout.isShown()) {
-         this.collageLayout.setVisibility(8);
+         this.collageLayout.setVisibility(View.GONE);
       } else {
          super.onBackPressed();
       }
@@ -531,9 +533,9 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       this.freeColorGrid = (GridView)this.textDialog.findViewById(R.id.girdviewfreecolor);
       this.colorLayout = (LinearLayout)this.textDialog.findViewById(R.id.lintextcolor);
       this.opacitySeekBar = (SeekBar)this.textDialog.findViewById(R.id.seektextopocity);
-      this.textInput.setGravity(17);
+      this.textInput.setGravity(Gravity.CENTER);
       // The new dialog starts centred, so the alignment cycle starts over too.
-      this.zoomLevel = 1;
+      this.alignmentState = 1;
       this.opacitySeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener4(this));
       this.textDoneButton.setOnClickListener(new ApplyTextClickListener(this));
       this.textureButton.setOnClickListener(new FontTabClickListener(this));
@@ -541,7 +543,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       this.colorButton.setOnClickListener(new ShowSecondPanelClickListener(this));
       this.fontButton.setOnClickListener(new ShowFirstPanelClickListener(this));
       this.keyboardButton.setOnClickListener(new ShowKeyboardClickListener(this));
-      ((InputMethodManager)this.getSystemService("input_method")).toggleSoftInput(2, 1);
+      ((InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
    }
 
    private void openStickerDialog() {
@@ -667,7 +669,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
             downloadAndApplyTask2.execute(new String[]{(String)EffectCache.selectedItems.get(CollageMixerApp.selectedIndex)});
          }
 
-         this.collageLayout.setVisibility(8);
+         this.collageLayout.setVisibility(View.GONE);
       } else {
          Toast.makeText(this.getApplicationContext(), "Please check your connection !!!", 0).show();
       }
@@ -678,8 +680,8 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
    public void onValueChanged(int selection, int slotNumber) {
       // The slot number is kept for addImageItem, which reads it when the picked photo comes back.
       this.selectedSlot = slotNumber;
-      this.textPanel.setVisibility(8);
-      this.drawLayout.setVisibility(8);
+      this.textPanel.setVisibility(View.GONE);
+      this.drawLayout.setVisibility(View.GONE);
       this.magicView.setDrawingEnabled(false);
       this.openPhotoPicker();
    }
@@ -703,7 +705,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
             this.selectedItem = (TransformableImage)item;
             this.touchInfo = touchInfo;
             bottomDialog = new Dialog(this);
-            bottomDialog.requestWindowFeature(1);
+            bottomDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             bottomDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             bottomDialog.setContentView(R.layout.c9520);
             // Not cancelable, so this dialog closes only through its own buttons.
@@ -718,7 +720,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
             photoLayout.setOnClickListener(new OpenActivityListener(this, bottomDialog));
          } else {
             bottomDialog = new Dialog(this);
-            bottomDialog.requestWindowFeature(1);
+            bottomDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             bottomDialog.setContentView(R.layout.c958);
             bottomDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             bottomDialog.setCanceledOnTouchOutside(false);
@@ -745,8 +747,8 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
          int color = pref.getInt("color_2", -845543);
          int size = (int)(35.0F * this.density);
          this.textSticker = new TextItem(text, this.fontName, size, color, this.toHexColor(color), resources, this.getBaseContext());
-         this.textSticker.setShadowEnabled(true);
-         this.textSticker.setBorderEnabled(true);
+         this.textSticker.setEditable(true);
+         this.textSticker.setMovable(true);
          this.magicView.addItem(this.textSticker);
          // Text is placed around the screen centre in a box that ignores text length. Example: a
          // 1080x1920 screen at density 2.0 gives size 70 and the box (400, 910, 640, 960).
@@ -927,69 +929,69 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       if (v.getId() == R.id.imgdrawclick) {
          if (this.drawLayout.isShown()) {
             this.magicView.setDrawingEnabled(false);
-            this.drawLayout.setVisibility(8);
+            this.drawLayout.setVisibility(View.GONE);
          } else {
             this.magicView.setDrawingEnabled(true);
-            this.textPanel.setVisibility(8);
-            this.textureLayout.setVisibility(8);
-            this.stickerLayout.setVisibility(8);
-            this.stickerTextPanel.setVisibility(8);
-            this.collageLayout.setVisibility(8);
-            this.drawLayout.setVisibility(0);
+            this.textPanel.setVisibility(View.GONE);
+            this.textureLayout.setVisibility(View.GONE);
+            this.stickerLayout.setVisibility(View.GONE);
+            this.stickerTextPanel.setVisibility(View.GONE);
+            this.collageLayout.setVisibility(View.GONE);
+            this.drawLayout.setVisibility(View.VISIBLE);
             this.drawLayout.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.end_top));
          }
       } else if (v.getId() == R.id.imgstickerclick) {
          this.magicView.setDrawingEnabled(false);
-         if (this.stickerLayout.getVisibility() == 0) {
-            this.stickerLayout.setVisibility(8);
+         if (this.stickerLayout.getVisibility() == View.VISIBLE) {
+            this.stickerLayout.setVisibility(View.GONE);
          } else {
-            this.textPanel.setVisibility(8);
-            this.stickerTextPanel.setVisibility(8);
-            this.textureLayout.setVisibility(8);
-            this.drawLayout.setVisibility(8);
-            this.collageLayout.setVisibility(8);
+            this.textPanel.setVisibility(View.GONE);
+            this.stickerTextPanel.setVisibility(View.GONE);
+            this.textureLayout.setVisibility(View.GONE);
+            this.drawLayout.setVisibility(View.GONE);
+            this.collageLayout.setVisibility(View.GONE);
             this.openStickerDialog();
          }
       } else if (v.getId() == R.id.imageViewDoneEmoji) {
-         this.stickerLayout.setVisibility(8);
+         this.stickerLayout.setVisibility(View.GONE);
       } else if (v.getId() == R.id.imgclgclick) {
          this.magicView.setDrawingEnabled(false);
-         if (this.collageLayout.getVisibility() == 0) {
-            this.collageLayout.setVisibility(8);
+         if (this.collageLayout.getVisibility() == View.VISIBLE) {
+            this.collageLayout.setVisibility(View.GONE);
          } else {
-            this.textPanel.setVisibility(8);
-            this.stickerTextPanel.setVisibility(8);
-            this.textureLayout.setVisibility(8);
-            this.drawLayout.setVisibility(8);
-            this.stickerLayout.setVisibility(8);
-            this.collageLayout.setVisibility(0);
+            this.textPanel.setVisibility(View.GONE);
+            this.stickerTextPanel.setVisibility(View.GONE);
+            this.textureLayout.setVisibility(View.GONE);
+            this.drawLayout.setVisibility(View.GONE);
+            this.stickerLayout.setVisibility(View.GONE);
+            this.collageLayout.setVisibility(View.VISIBLE);
             this.collageLayout.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.end_top));
          }
       } else if (v.getId() == R.id.imgtextureclick) {
          this.magicView.setDrawingEnabled(false);
-         if (this.textureLayout.getVisibility() == 0) {
-            this.textureLayout.setVisibility(8);
+         if (this.textureLayout.getVisibility() == View.VISIBLE) {
+            this.textureLayout.setVisibility(View.GONE);
          } else {
             this.textureLayout.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.end_top));
-            this.textPanel.setVisibility(8);
-            this.stickerLayout.setVisibility(8);
-            this.stickerTextPanel.setVisibility(8);
-            this.collageLayout.setVisibility(8);
-            this.textureLayout.setVisibility(0);
-            this.drawLayout.setVisibility(8);
+            this.textPanel.setVisibility(View.GONE);
+            this.stickerLayout.setVisibility(View.GONE);
+            this.stickerTextPanel.setVisibility(View.GONE);
+            this.collageLayout.setVisibility(View.GONE);
+            this.textureLayout.setVisibility(View.VISIBLE);
+            this.drawLayout.setVisibility(View.GONE);
          }
       } else if (v.getId() == R.id.ingtexuredone) {
-         this.textureLayout.setVisibility(8);
+         this.textureLayout.setVisibility(View.GONE);
       } else if (v.getId() == R.id.imgtextclick) {
          this.magicView.setDrawingEnabled(false);
-         if (this.textPanel.getVisibility() == 0) {
-            this.textPanel.setVisibility(8);
+         if (this.textPanel.getVisibility() == View.VISIBLE) {
+            this.textPanel.setVisibility(View.GONE);
          } else {
-            this.stickerTextPanel.setVisibility(8);
-            this.textureLayout.setVisibility(8);
-            this.stickerLayout.setVisibility(8);
-            this.collageLayout.setVisibility(8);
-            this.drawLayout.setVisibility(8);
+            this.stickerTextPanel.setVisibility(View.GONE);
+            this.textureLayout.setVisibility(View.GONE);
+            this.stickerLayout.setVisibility(View.GONE);
+            this.collageLayout.setVisibility(View.GONE);
+            this.drawLayout.setVisibility(View.GONE);
             this.openTextDialog();
          }
       } else if (v.getId() == R.id.dummy8) {
@@ -1001,15 +1003,15 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       } else if (v.getId() == R.id.dummy12) {
          this.magicView.setDrawingEnabled(false);
          if (this.drawLayout.isShown()) {
-            this.drawLayout.setVisibility(8);
+            this.drawLayout.setVisibility(View.GONE);
          }
       } else if (v.getId() == R.id.dummy4) {
          this.magicView.setDrawingEnabled(true);
          // INVISIBLE (4) hides the size bar but keeps its layout space, unlike GONE (8).
          if (this.sizeSeekBar.isShown()) {
-            this.sizeSeekBar.setVisibility(4);
+            this.sizeSeekBar.setVisibility(View.INVISIBLE);
          } else {
-            this.sizeSeekBar.setVisibility(0);
+            this.sizeSeekBar.setVisibility(View.VISIBLE);
          }
       } else if (v.getId() == R.id.dummy6) {
          this.magicView.setDrawingEnabled(true);
@@ -1019,15 +1021,15 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
          // The text panel is hidden and the sticker-text panel shown even when applyText rejected
          // empty text.
          this.applyText();
-         this.textPanel.setVisibility(4);
+         this.textPanel.setVisibility(View.INVISIBLE);
          this.textPanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.top_end));
-         this.stickerTextPanel.setVisibility(0);
+         this.stickerTextPanel.setVisibility(View.VISIBLE);
       } else if (v.getId() == R.id.colorText) {
          this.magicView.setDrawingEnabled(false);
          this.colorTextMode = true;
          this.pickTextColor();
       } else if (v.getId() == R.id.imgtextdoning) {
-         this.stickerTextPanel.setVisibility(8);
+         this.stickerTextPanel.setVisibility(View.GONE);
       } else if (v.getId() == R.id.imgsaveclick) {
          try {
             // Every slot must be filled before the collage can be saved.
@@ -1112,10 +1114,10 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       this.textureContainer = (LinearLayout)this.findViewById(R.id.lintextures);
       // textureContainer is looked up first because populateTextures adds its swatches to it.
       this.populateTextures();
-      this.textureLayout.setVisibility(8);
+      this.textureLayout.setVisibility(View.GONE);
       this.drawLayout = this.findViewById(R.id.meaningless3);
       // screenSize must be set before initFrame and before any computeDrawRect call.
-      this.screenSize = getScreenSize(((WindowManager)this.getSystemService("window")).getDefaultDisplay());
+      this.screenSize = getScreenSize(((WindowManager)this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
       this.addPhotoBitmap = this.loadBitmap(R.drawable.addphoto, false);
       // frameId comes from the "frame" extra and is used as a drawable id. createMaskedTexture
       // below reads the view's image, so the frame has to be in place first.
@@ -1129,7 +1131,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
       this.setupTextEdit();
       this.itemList.clear();
       this.textPanel = (LinearLayout)this.findViewById(R.id.incudetext);
-      this.textPanel.setVisibility(4);
+      this.textPanel.setVisibility(View.INVISIBLE);
       this.magicView.setSlotSource(this.frameData::getDefaultShape);
       this.magicView.initFrame(this.frameId, this.addPhotoBitmap, this.screenSize);
       // density is read here and later scales the text size in applyText.

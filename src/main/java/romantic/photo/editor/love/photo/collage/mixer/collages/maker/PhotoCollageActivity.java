@@ -438,9 +438,9 @@ public class PhotoCollageActivity extends Activity
             if (brushSeekBar.isShown()) {
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE. The seek bar keeps its layout space
                 // while hidden.
-                brushSeekBar.setVisibility(4);
+                brushSeekBar.setVisibility(View.INVISIBLE);
             } else {
-                brushSeekBar.setVisibility(0);
+                brushSeekBar.setVisibility(View.VISIBLE);
             }
 
         } else if (v.getId() == R.id.dummy6) {
@@ -457,10 +457,10 @@ public class PhotoCollageActivity extends Activity
             addTextItem();
             // INVISIBLE (4) keeps the text panel's layout space. The sticker-text options panel is
             // shown in its place.
-            textLayer.setVisibility(4);
+            textLayer.setVisibility(View.INVISIBLE);
             textLayer.startAnimation(AnimationUtils.loadAnimation(
                     getApplicationContext(), R.anim.top_end));
-            stickerTextLayer.setVisibility(0);
+            stickerTextLayer.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.colorText) {
             //	 Text Color
             collageView.setDrawingEnabled(false);
@@ -468,7 +468,7 @@ public class PhotoCollageActivity extends Activity
             isTextColorMode = true;
             showColorPicker();
         } else if (v.getId() == R.id.imgtextdoning) {
-            stickerTextLayer.setVisibility(8);
+            stickerTextLayer.setVisibility(View.GONE);
         } else {
             if (v.getId() == R.id.imgsaveclick) {
                 try {
@@ -508,7 +508,7 @@ public class PhotoCollageActivity extends Activity
      * Loads the picked image into the 1-based slot pointIndex of the current frame and clips it to
      * that slot's mask polygon. The new photo is then selected and given the next layer number.
      */
-    void addPhotoToFrame(String bitmap) {
+    void addPhotoToFrame(String imagePath) {
         float[][] pos = frameData.getSizeByResId(frameId);
         float[][][] paths = CollageApplication3.getMaskByResId(frameId);
 
@@ -516,12 +516,12 @@ public class PhotoCollageActivity extends Activity
         Path clipPath = new Path();
         // pointIndex is 1-based, so slot 1 reads row 0. A pointIndex of 0 or one past the slot
         // count throws ArrayIndexOutOfBoundsException.
-        float w = pos[pointIndex - 1][0];
-        float h = pos[pointIndex - 1][1];
+        float x = pos[pointIndex - 1][0];
+        float y = pos[pointIndex - 1][1];
         // The offsets are zero, so this is a zero-size rectangle at the slot's stored corner.
-        RectF bounds = new RectF(w - 0, h - 0, (w + 0), (h + 0));
+        RectF bounds = new RectF(x - 0, y - 0, (x + 0), (y + 0));
         Bitmap photoBitmap = BitmapLoader.load(PhotoCollageActivity.this,
-                screenSize.x, screenSize.y, true, null, bitmap);
+                screenSize.x, screenSize.y, true, null, imagePath);
         // This call must come before the path loop. It writes scaleX and scaleY, which the loop
         // reads.
         RectF a = mapToCollageRect(screenSize, bounds);
@@ -551,7 +551,7 @@ public class PhotoCollageActivity extends Activity
                 getResources());
         ti.setBounds(bounds);
         ti.setFlipped(false);
-        ti.setTag(bitmap);
+        ti.setTag(imagePath);
         ti.setSelected(false);
 
         collageView.addItem(ti);
@@ -568,15 +568,15 @@ public class PhotoCollageActivity extends Activity
      * Replaces the photo under the last touch point with a newly loaded image. The old photo's
      * transform carries over to the new one when one is available.
      */
-    void replacePhotoInRegion(String bitmap, Path clipPath,
+    void replacePhotoInRegion(String imagePath, Path clipPath,
                                       Object photoObj) {
         float[][] pos = frameData.getSizeByResId(frameId);
 
-        float w = pos[pointIndex - 1][0];
-        float h = pos[pointIndex - 1][1];
-        RectF bounds = new RectF(w - 0, h - 0, (w + 0), (h + 0));
+        float x = pos[pointIndex - 1][0];
+        float y = pos[pointIndex - 1][1];
+        RectF bounds = new RectF(x - 0, y - 0, (x + 0), (y + 0));
         Bitmap photoBitmap = BitmapLoader.load(PhotoCollageActivity.this,
-                screenSize.x, screenSize.y, true, null, bitmap);
+                screenSize.x, screenSize.y, true, null, imagePath);
         RectF a = mapToCollageRect(screenSize, bounds);
         Region clipp = new Region();
         RectF clipBound = new RectF();
@@ -610,7 +610,7 @@ public class PhotoCollageActivity extends Activity
                 // The old photo is removed before the new one is added, so the slot never holds
                 // both.
                 collageView.getPhoto().remove(photoObj);
-                ti.setTag(bitmap);
+                ti.setTag(imagePath);
                 ti.setFlipped(false);
                 ti.setSelected(false);
 
@@ -697,11 +697,11 @@ public class PhotoCollageActivity extends Activity
                     if (i < paths.length) {
                         boolean move = true;
                         Path clipPath = new Path();
-                        float w = pos[i][0];
-                        float h = pos[i][1];
+                        float x = pos[i][0];
+                        float y = pos[i][1];
                         int p = 0;
-                        RectF bounds = new RectF(w - 0, h - 0, (w + 0),
-                                (h + 0));
+                        RectF bounds = new RectF(x - 0, y - 0, (x + 0),
+                                (y + 0));
                         RectF a = mapToCollageRect(screenSize, bounds);
                         float[][] path = paths[i];
                         for (p = 0; p < path.length; p++) {
@@ -759,17 +759,17 @@ public class PhotoCollageActivity extends Activity
 
         collageView.setDrawingEnabled(false);
         if (textLayer.isShown()) {
-            textLayer.setVisibility(8);
+            textLayer.setVisibility(View.GONE);
         } else if (drawLayer.isShown()) {
-            drawLayer.setVisibility(8);
+            drawLayer.setVisibility(View.GONE);
         } else if (textureLayer.isShown()) {
-            textureLayer.setVisibility(8);
+            textureLayer.setVisibility(View.GONE);
         } else if (stickerLayer.isShown()) {
-            stickerLayer.setVisibility(8);
+            stickerLayer.setVisibility(View.GONE);
         } else if (stickerTextLayer.isShown()) {
-            stickerTextLayer.setVisibility(8);
+            stickerTextLayer.setVisibility(View.GONE);
         } else if (styleLayer.isShown()) {
-            styleLayer.setVisibility(8);
+            styleLayer.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }
@@ -842,7 +842,7 @@ public class PhotoCollageActivity extends Activity
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_FORCED opens the soft keyboard right away, without waiting for the editor to be
         // tapped.
-        mgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        mgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
     }
 
@@ -1369,7 +1369,7 @@ public class PhotoCollageActivity extends Activity
         setupTextWatchers();
         itemList.clear();
         textLayer = (LinearLayout) findViewById(R.id.incudetext);
-        textLayer.setVisibility(4);
+        textLayer.setVisibility(View.INVISIBLE);
         // applyMaskResource below reads collageView.getImage(), so the view must hold an image by
         // then.
         collageView.setSlotSource(frameData::getSizeByResId);

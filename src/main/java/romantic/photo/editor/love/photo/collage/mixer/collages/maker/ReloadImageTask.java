@@ -15,7 +15,7 @@ import android.os.AsyncTask;
 
      protected Bitmap reloadImage(String... params) {
         // execute must receive at least one path. The sticker is added on a background thread.
-        this.editor.addImageSticker(params[0]);
+        this.editor.addPhoto(params[0]);
         return null;
     }
 

@@ -34,6 +34,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -135,7 +136,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
      * These are asset-relative paths, and asset lookup is case-sensitive, so extensions must match
      * the files exactly.
      */
-    String[] fontpathss = {
+    String[] fontPaths = {
         "fonts/hellofont1.ttf",
         "fonts/hellofont2.otf",
         "fonts/hellofont3.TTF",
@@ -198,7 +199,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     private InterstitialAd interstitialAd;
     CollageView collageView;
 
-    private SeekBar opacitySeekBar;
+    private SeekBar brushSizeSeekBar;
     private View textureView;
 
     private View drawView;
@@ -254,11 +255,11 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         int color = settingsPreferences.getInt("color_1", -845543);
         collageView.setBrushColor(color);
 
-        opacitySeekBar = (SeekBar) findViewById(R.id.dummy2);
-        opacitySeekBar.setMax(50);
-        // The drawing opacity slider runs from 0 to 50 and starts at 10.
-        opacitySeekBar.setProgress(10);
-        opacitySeekBar.setOnSeekBarChangeListener(new SeekBarProgressListener(this));
+        brushSizeSeekBar = (SeekBar) findViewById(R.id.dummy2);
+        brushSizeSeekBar.setMax(50);
+        // The brush size slider runs from 0 to 50 and starts at 10.
+        brushSizeSeekBar.setProgress(10);
+        brushSizeSeekBar.setOnSeekBarChangeListener(new SeekBarProgressListener(this));
         textureView = findViewById(R.id.includetexture);
         stickerPanel = findViewById(R.id.includesticker);
         stickerTextTypesPanel = (LinearLayout) findViewById(R.id.includestickertexttypes);
@@ -288,7 +289,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         pendingItems.clear();
       
         textPanel = (LinearLayout) findViewById(R.id.incudetext);
-        textPanel.setVisibility(4);
+        textPanel.setVisibility(View.INVISIBLE);
         collageView.setSlotSource(frameData::getFramePositions);
         collageView.initFrame(frameIndex, addPhotoBitmap, displaySize);
 
@@ -505,10 +506,10 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
             }
         } else if (v.getId() == R.id.dummy4) {
             collageView.setDrawingEnabled(true);
-            if (opacitySeekBar.isShown()) {
-                opacitySeekBar.setVisibility(View.INVISIBLE);
+            if (brushSizeSeekBar.isShown()) {
+                brushSizeSeekBar.setVisibility(View.INVISIBLE);
             } else {
-                opacitySeekBar.setVisibility(View.VISIBLE);
+                brushSizeSeekBar.setVisibility(View.VISIBLE);
             }
         } else if (v.getId() == R.id.dummy6) {
             collageView.setDrawingEnabled(true);
@@ -746,7 +747,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                 this.selectedPhoto = (TransformableImage) item;
                 this.touchInfo = touchinfo;
                 final Dialog dialog2 = new Dialog(this);
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog2.setContentView(R.layout.c9520);
                 dialog2.setCancelable(false);
@@ -759,7 +760,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
                 changePhoto.setOnClickListener(new OpenEditorListener(this, dialog2));
             } else {
                 Dialog layoutEditAddImage = new Dialog(this);
-                layoutEditAddImage.requestWindowFeature(1);
+                layoutEditAddImage.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 layoutEditAddImage.setContentView(R.layout.c958);
                 layoutEditAddImage.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 layoutEditAddImage.setCanceledOnTouchOutside(false);
@@ -1045,15 +1046,15 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         Bitmap image = this.collageView.getImage();
         float pointX = point.x;
         float pointY = point.y;
-        int canvasHeight = image.getHeight() / 1;
-        int canvasWidth = image.getWidth() / 1 ;
+        int imageHeight = image.getHeight();
+        int imageWidth = image.getWidth();
         // The frame inset is removed once from each side. For example, a 1080 px wide display with
         // frameBounds.left 40 and a 500 px wide image gives availableWidth 1000 and scaleX 2.0. The
         // int casts drop any fractional pixels.
         int availableHeight = (int) (pointY - this.collageView.frameBounds.top * 2.0f);
         int availableWidth = (int) (pointX - this.collageView.frameBounds.left * 2.0f);
-        float mappedScaleY = availableHeight * 1.0f / canvasHeight * 1.0f;
-        float mappedScaleX = availableWidth * 1.0f / canvasWidth * 1.0f;
+        float mappedScaleY = availableHeight * 1.0f / imageHeight * 1.0f;
+        float mappedScaleX = availableWidth * 1.0f / imageWidth * 1.0f;
         // These two fields are kept for the path building in addPhotoToCollage and applyFrame.
         // Every call overwrites them with the scale of the current display and frame image.
         this.scaleX = mappedScaleX;
@@ -1092,7 +1093,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
         int size = (int) (35.0f * density);
         this.textItem = new TextItem(text, this.currentFontPath, size, color, toHexColor(color), resources, getBaseContext());
         textItem.setSelected(true);
-        textItem.setResizable(true);
+        textItem.setMovable(true);
 
         this.collageView.addItem(textItem);
         // The rect is anchored at the screen center. With a 1080 px wide display and size 105, it
@@ -1230,7 +1231,7 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     @Override
     public void onFontSelected(Object font) {
 
-        // font.toString() must be an asset path such as those in fontpathss.
+        // font.toString() must be an asset path such as those in fontPaths.
         // Typeface.createFromAsset throws if the asset isn't found.
         Typeface tp = Typeface.createFromAsset(getAssets(),font.toString());
         customEditText.setTypeface(tp);
