@@ -18,9 +18,9 @@ public class FrameGridAdapter extends BaseAdapter {
     final LoveCollageActivity activity;
     private ArrayList frameUrls;
 
-    public FrameGridAdapter(LoveCollageActivity frameActivity, ArrayList arrayList) {
+    public FrameGridAdapter(LoveCollageActivity frameActivity, ArrayList frameUrls) {
         activity = frameActivity;
-        frameUrls = arrayList;
+        this.frameUrls = frameUrls;
     }
 
     /**
@@ -49,24 +49,24 @@ public class FrameGridAdapter extends BaseAdapter {
     @Override
     @SuppressLint({"ViewHolder", "InflateParams"})
     public View getView(int i, View view, ViewGroup viewGroup) {
-        View view2;
+        View row;
         // A new row is inflated on every call, so the recycled view is not reused. If inflation
         // fails, the incoming view, possibly null, is returned.
         try {
-            view2 = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.c9510, null);
+            row = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.c9510, null);
         } catch (Exception e) {
             return view;
         }
         // A failure here is swallowed, which leaves the row without an image, tag or click
         // handler.
         try {
-            ImageView imageView = (ImageView) view2.findViewById(R.id.frameImages1);
-            ProgressBar progressBar = (ProgressBar) view2.findViewById(R.id.progressBar);
+            ImageView imageView = (ImageView) row.findViewById(R.id.frameImages1);
+            ProgressBar progressBar = (ProgressBar) row.findViewById(R.id.progressBar);
             ImageLoader.getInstance().displayImage((String) StickerCache.items.get(i), imageView, activity.displayOptions, new FrameGridImageListener(this, progressBar), new FrameGridProgressListener(this, progressBar));
-            view2.setTag(Integer.valueOf(i));
-            view2.setOnClickListener(new FrameGridItemClickListener(this));
+            row.setTag(Integer.valueOf(i));
+            row.setOnClickListener(new FrameGridItemClickListener(this));
         } catch (Exception e2) {
         }
-        return view2;
+        return row;
     }
 }
