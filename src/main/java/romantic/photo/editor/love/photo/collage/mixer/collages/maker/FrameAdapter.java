@@ -17,9 +17,9 @@ public class FrameAdapter extends BaseAdapter {
     private ArrayList items;
     final LoveCardActivity host;
 
-    public FrameAdapter(LoveCardActivity frameCategoryActivity8, ArrayList arrayList) {
-        this.host = frameCategoryActivity8;
-        this.items = arrayList;
+    public FrameAdapter(LoveCardActivity activity, ArrayList items) {
+        this.host = activity;
+        this.items = items;
     }
 
     @Override

@@ -15,7 +15,7 @@ public class ThumbnailGallery {
     public static DisplayImageOptions displayOptions;
     public static ArrayList thumbnails = new ArrayList();
 
-    public static void populate(Context context, LinearLayout linearLayout, CollageActionListener itemSelectListener, int i) {
+    public static void populate(Context context, LinearLayout linearLayout, CollageActionListener itemSelectListener, int selectedId) {
         // Lift StrictMode restrictions on the calling thread.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
@@ -27,15 +27,15 @@ public class ThumbnailGallery {
         int[] layoutIds = TemplateLayouts.layoutIds;
         // This loops over layoutIds but reads OverlayCache.items by the same index, so items needs
         // at least as many entries.
-        for (int i2 = 0; i2 < layoutIds.length; i2++) {
+        for (int i = 0; i < layoutIds.length; i++) {
             // Each thumbnail is a textureSize square with 5 px margins.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimension, dimension);
             layoutParams.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(layoutParams);
-            ImageLoader.getInstance().displayImage((String) OverlayCache.items.get(i2), imageView, displayOptions, new EmptyImageLoadListener(), new EmptyProgressListener2());
+            ImageLoader.getInstance().displayImage((String) OverlayCache.items.get(i), imageView, displayOptions, new EmptyImageLoadListener(), new EmptyProgressListener2());
             // FrameSelectClickListener2 uses this id to pick from layoutIds.
-            imageView.setId(i2);
+            imageView.setId(i);
             imageView.setOnClickListener(new FrameSelectClickListener2(imageView, itemSelectListener, layoutIds));
             linearLayout.addView(imageView);
         }

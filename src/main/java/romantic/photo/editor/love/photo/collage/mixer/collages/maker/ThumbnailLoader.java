@@ -40,13 +40,13 @@ public class ThumbnailLoader {
         int[] ids = FrameTemplates2.frameIds;
         for (int i = 0; i < ids.length; i++) {
 
-            LinearLayout.LayoutParams lllp = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     thumbnailWidth, thumbnailWidth);
             // Margins are in pixels; 5 on each side adds 10 to each thumbnail's footprint.
-            lllp.setMargins(5, 5, 5, 5);
+            layoutParams.setMargins(5, 5, 5, 5);
 
             ImageView im = new ImageView(context);
-            im.setLayoutParams(lllp);
+            im.setLayoutParams(layoutParams);
             ImageLoader.getInstance()
                     .displayImage((String) TextureCache.items.get(i), im,
                             displayOptions, new EmptyImageLoadingListener(),
