@@ -5,20 +5,20 @@ import java.util.Comparator;
 class NameComparator implements Comparator {
     final StickerPickerFragment outer;
 
-    NameComparator(StickerPickerFragment stickerpickerfragment) {
-        outer = stickerpickerfragment;
+    NameComparator(StickerPickerFragment fragment) {
+        outer = fragment;
     }
 
-    public int compareByName(NamedItem nameditem, NamedItem nameditem1)
+    public int compareByName(NamedItem first, NamedItem second)
     {
         // Case is ignored, so "Beach" and "beach" compare as equal.
-        return nameditem.getName().compareToIgnoreCase(nameditem1.getName());
+        return first.getName().compareToIgnoreCase(second.getName());
     }
 
     @Override
-    public int compare(Object obj, Object obj1)
+    public int compare(Object first, Object second)
     {
         // Anything other than a NamedItem throws ClassCastException here.
-        return compareByName((NamedItem)obj, (NamedItem)obj1);
+        return compareByName((NamedItem)first, (NamedItem)second);
     }
 }

@@ -19,15 +19,15 @@ public class StickerGridAdapter extends BaseAdapter {
 	
 	final StickerPickerFragment outer;
 
-    public StickerGridAdapter(StickerPickerFragment stickerpickerfragment, Context context, ArrayList arraylist)
+    public StickerGridAdapter(StickerPickerFragment fragment, Context context, ArrayList paths)
     {
-    	outer = stickerpickerfragment;
+    	outer = fragment;
         checkedStateListener = new CheckedStateListener(this);
         this.context = context;
         inflater = LayoutInflater.from(context);
         checkedStates = new SparseBooleanArray();
         items = new ArrayList();
-        items = arraylist;
+        items = paths;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class StickerGridAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i)
     {
-        return (long)i;
+        return i;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class StickerGridAdapter extends BaseAdapter {
         // A recycled view keeps its layout; only its image is reloaded.
         if(view == null)
             view = inflater.inflate(R.layout.c9528, null);
-        outer.imageLoader.displayImage((new StringBuilder("file://")).append((String)outer.imagePaths.get(i)).toString(), (ImageView)view.findViewById(R.id.imgrowsticker), outer.displayOptions, new ImageLoadListener(this));
+        outer.imageLoader.displayImage("file://" + outer.imagePaths.get(i), (ImageView)view.findViewById(R.id.imgrowsticker), outer.displayOptions, new ImageLoadListener(this));
         return view;
     }
 
