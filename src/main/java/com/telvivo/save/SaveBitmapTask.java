@@ -48,16 +48,16 @@ public class SaveBitmapTask extends
 	/**
 	 * Creates a task that saves the given bitmap to a temporary file.
 	 * 
-	 * @param applied
+	 * @param owner
 	 *            The activity that receives the saved file path; it must
 	 *            implement {@link SaveCallback}.
 	 */
-	public SaveBitmapTask(Activity applied, Bitmap bitmap) {
-		activity = applied;
+	public SaveBitmapTask(Activity owner, Bitmap bitmap) {
+		activity = owner;
 		this.bitmap = bitmap;
 		// The cast throws ClassCastException right here if the activity does not implement
 		// SaveCallback.
-		callback = (SaveCallback) applied;
+		callback = (SaveCallback) owner;
 	}
 
 	/**
