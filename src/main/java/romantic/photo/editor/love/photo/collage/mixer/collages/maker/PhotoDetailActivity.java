@@ -55,7 +55,7 @@ public class PhotoDetailActivity extends Activity {
      * outside does not dismiss it. The actual deletion is left to ConfirmDeleteListener.
      */
     @SuppressLint("NewApi")
-    final void btn_delete() {
+    final void confirmDelete() {
 
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -76,7 +76,7 @@ public class PhotoDetailActivity extends Activity {
         dialog.show();
     }
 
-    public void btn_share() {
+    public void share() {
         try {
             // Must be set before ShareActivity starts, so that it shares imagePath rather than the
             // selected collage name.

@@ -11,6 +11,6 @@ class ShareClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		owner.btn_share();
+		owner.share();
 	}
 }
