@@ -62,8 +62,7 @@ public class EffectActivity extends Activity implements SaveCallback, OnItemLock
     @Override
     public void onItemLocked(int i) {
         this.effectApplied = i != 0;
-        FilterType effectItem = NativeAdUtils.filterTypes[i];
-        new EffectLoadTask(this).execute(new FilterType[]{effectItem});
+        new EffectLoadTask(this).execute(NativeAdUtils.filterTypes[i]);
     }
 
     /**
