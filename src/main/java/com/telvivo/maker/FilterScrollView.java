@@ -53,10 +53,10 @@ public class FilterScrollView extends HorizontalScrollView {
 	 * at least filterEffects.length entries, or the loop throws. setOnItemLockedListener must be
 	 * called first, because the listener is used at the end without a null check.
 	 */
-	public void populate(Context pContext, FilterImageLoader imageLoader,
+	public void populate(Context context, FilterImageLoader imageLoader,
 			Bitmap originalBitmap, Bitmap thumbnailSource,
 			ArrayList useFilters, Point screenSize, FilterType[] items) {
-		context = pContext;
+		this.context = context;
 		this.imageLoader = imageLoader;
 		this.originalBitmap = originalBitmap;
 		filters = useFilters;
