@@ -18,10 +18,10 @@ public class FrameSelector {
 	public static DisplayImageOptions imageOptions;
 
 	/**
-	 * Rebuilds ll with one thumbnail per entry of FrameTemplates.transitionIcons.
+	 * Rebuilds layout with one thumbnail per entry of FrameTemplates.transitionIcons.
 	 * selectedItem is not read.
 	 */
-	public static void showFrames(Context context, LinearLayout ll,
+	public static void showFrames(Context context, LinearLayout layout,
 			CollageActionListener callback, int selectedItem) {
 
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
@@ -35,8 +35,8 @@ public class FrameSelector {
 		int textureSize = (int) context.getResources().getDimension(
 				R.dimen.textureSize);
 
-		if (ll != null) {
-			ll.removeAllViewsInLayout();
+		if (layout != null) {
+			layout.removeAllViewsInLayout();
 		}
 
 		int[] transitionIcons = FrameTemplates.transitionIcons;
@@ -56,7 +56,7 @@ public class FrameSelector {
 			iv.setOnClickListener(new ImageSelectListener(iv, callback,
 					transitionIcons));
 
-			ll.addView(iv);
+			layout.addView(iv);
 		}
 	}
 }

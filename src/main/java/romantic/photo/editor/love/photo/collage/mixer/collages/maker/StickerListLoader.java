@@ -17,10 +17,10 @@ public class StickerListLoader {
 	public static ArrayList items = new ArrayList();
 
 	/**
-	 * Rebuilds ll with one thumbnail per entry of CollageApplication4.transOverlayIds.
+	 * Rebuilds layout with one thumbnail per entry of CollageApplication4.transOverlayIds.
 	 * selectedItem is not read.
 	 */
-	public static void populateStickers(Context context, LinearLayout ll,
+	public static void populateStickers(Context context, LinearLayout layout,
 			CollageActionListener callback, int selectedItem) {
 
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
@@ -36,9 +36,9 @@ public class StickerListLoader {
 		int textureSize = (int) context.getResources().getDimension(
 				R.dimen.textureSize);
 
-		// A null ll passes this check, but addView below needs it non-null.
-		if (ll != null) {
-			ll.removeAllViewsInLayout();
+		// A null layout passes this check, but addView below needs it non-null.
+		if (layout != null) {
+			layout.removeAllViewsInLayout();
 		}
 
 		int[] paths = CollageApplication4.transOverlayIds;
@@ -59,7 +59,7 @@ public class StickerListLoader {
 			iv.setOnClickListener(new StickerClickListener(iv, callback,
 					paths));
 
-			ll.addView(iv);
+			layout.addView(iv);
 		}
 	}
 }

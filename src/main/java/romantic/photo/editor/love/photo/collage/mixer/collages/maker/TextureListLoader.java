@@ -18,10 +18,10 @@ public class TextureListLoader {
 	public static String basePath = "api/";
 
 	/**
-	 * Rebuilds ll with one thumbnail per entry of CollageApplication3.transitionIcons.
+	 * Rebuilds layout with one thumbnail per entry of CollageApplication3.transitionIcons.
 	 * selectedItem is not read.
 	 */
-	public static void populateTextures(Context context, LinearLayout ll,
+	public static void populateTextures(Context context, LinearLayout layout,
 			CollageActionListener callback, int selectedItem) {
 
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
@@ -37,9 +37,9 @@ public class TextureListLoader {
 		int textureSize = (int) context.getResources().getDimension(
 				R.dimen.textureSize);
 
-		// A null ll passes this check, but addView below needs it non-null.
-		if (ll != null) {
-			ll.removeAllViewsInLayout();
+		// A null layout passes this check, but addView below needs it non-null.
+		if (layout != null) {
+			layout.removeAllViewsInLayout();
 		}
 
 		int[] transitionIcons = CollageApplication3.transitionIcons;
@@ -59,7 +59,7 @@ public class TextureListLoader {
 			iv.setOnClickListener(new TextureClickListener(iv, callback,
 					transitionIcons));
 
-			ll.addView(iv);
+			layout.addView(iv);
 		}
 	}		
 }

@@ -19,15 +19,15 @@ public class ThumbnailBuilder {
         imageUrls = new ArrayList();
     }
 
-    public static void populateThumbnails(Context context, LinearLayout ll, CollageActionListener listener, int selectedId) {
+    public static void populateThumbnails(Context context, LinearLayout layout, CollageActionListener listener, int selectedId) {
         // Lifts StrictMode checks for the calling thread for the rest of its life, not just this
         // method.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         // Shared static options, rebuilt on every call.
         imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         int thumbSize = (int) context.getResources().getDimension(R.dimen.textureSize);
-        if (ll != null) {
-            ll.removeAllViewsInLayout();
+        if (layout != null) {
+            layout.removeAllViewsInLayout();
         }
         int[] thumbnailIconsRes = CollageMixerApp.transitionIcons;
         // EffectCache.items needs at least as many entries as transitionIcons, because index i
@@ -43,7 +43,7 @@ public class ThumbnailBuilder {
             // The id equals the position, so click handlers can map a view back to its index.
             thumbnailView.setId(index);
             thumbnailView.setOnClickListener(new ThumbSelectClickListener(thumbnailView, listener, thumbnailIconsRes));
-            ll.addView(thumbnailView);
+            layout.addView(thumbnailView);
         }
     }
 }
