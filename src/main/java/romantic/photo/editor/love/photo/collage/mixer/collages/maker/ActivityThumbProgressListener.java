@@ -18,8 +18,8 @@ class ActivityThumbProgressListener implements ImageLoadingProgressListener {
     }
 
     @Override
-    public void onProgressUpdate(String str, View view, int i, int i2) {
-        // Scales i of i2 to a percent, e.g. 512 of 2048 gives 25.
-        this.progressBar.setProgress(Math.round((((float) i) * 100.0f) / ((float) i2)));
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
+        // Scales current of total to a percent, e.g. 512 of 2048 gives 25.
+        this.progressBar.setProgress(Math.round(current * 100.0f / total));
     }
 }

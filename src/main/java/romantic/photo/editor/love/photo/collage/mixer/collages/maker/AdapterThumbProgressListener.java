@@ -18,7 +18,7 @@ class AdapterThumbProgressListener implements ImageLoadingProgressListener {
     }
 
     @Override
-    public void onProgressUpdate(String str, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Scales current of total to a percent, e.g. 512 of 2048 gives 25.
         this.progressBar.setProgress(Math.round(current * 100.0f / total));
     }

@@ -9,7 +9,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListe
  */
 class EmptyStickerProgressListener implements ImageLoadingProgressListener {
     @Override
-    public void onProgressUpdate(String s, View view, int i, int j)
+    public void onProgressUpdate(String imageUri, View view, int current, int total)
     {
     }
 

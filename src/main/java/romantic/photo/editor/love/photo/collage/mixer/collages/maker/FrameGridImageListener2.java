@@ -16,9 +16,9 @@ class FrameGridImageListener2 extends SimpleImageLoadingListener {
     final FrameGridAdapter2 adapter;
     private final ProgressBar progressBar;
 
-    FrameGridImageListener2(FrameGridAdapter2 frameGridAdapter2, ProgressBar progressBar2) {
+    FrameGridImageListener2(FrameGridAdapter2 frameGridAdapter2, ProgressBar progressBar) {
         adapter = frameGridAdapter2;
-        progressBar = progressBar2;
+        this.progressBar = progressBar;
     }
 
     @Override

@@ -16,9 +16,9 @@ class FrameGridImageListener3 extends SimpleImageLoadingListener {
     final FrameGridAdapter3 adapter;
     private final ProgressBar progressBar;
 
-    FrameGridImageListener3(FrameGridAdapter3 frameGridAdapter3, ProgressBar progressBar2) {
+    FrameGridImageListener3(FrameGridAdapter3 frameGridAdapter3, ProgressBar progressBar) {
         adapter = frameGridAdapter3;
-        progressBar = progressBar2;
+        this.progressBar = progressBar;
     }
 
     @Override

@@ -16,7 +16,7 @@ class FrameGridProgressListener implements ImageLoadingProgressListener {
     }
 
     @Override
-    public void onProgressUpdate(String str, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Whole-number percentage, e.g. 30 of 120 gives 25. The float factor avoids integer
         // division truncating the result to 0.
         progressBar.setProgress(Math.round(100.0F * current / total));

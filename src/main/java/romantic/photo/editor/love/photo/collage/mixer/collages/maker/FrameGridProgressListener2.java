@@ -10,15 +10,15 @@ class FrameGridProgressListener2 implements ImageLoadingProgressListener {
     final FrameGridAdapter2 adapter;
     private final ProgressBar progressBar;
 
-    FrameGridProgressListener2(FrameGridAdapter2 frameGridAdapter2, ProgressBar progressBar2) {
+    FrameGridProgressListener2(FrameGridAdapter2 frameGridAdapter2, ProgressBar progressBar) {
         adapter = frameGridAdapter2;
-        progressBar = progressBar2;
+        this.progressBar = progressBar;
     }
 
     @Override
-    public void onProgressUpdate(String str, View view, int i, int i2) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Whole-number percentage, e.g. 45 of 90 gives 50. The float factor avoids integer
         // division truncating the result to 0.
-        progressBar.setProgress(Math.round(100.0F * i / i2));
+        progressBar.setProgress(Math.round(100.0F * current / total));
     }
 }

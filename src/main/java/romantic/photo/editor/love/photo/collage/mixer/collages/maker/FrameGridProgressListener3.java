@@ -10,15 +10,15 @@ class FrameGridProgressListener3 implements ImageLoadingProgressListener {
     final FrameGridAdapter3 adapter;
     private final ProgressBar progressBar;
 
-    FrameGridProgressListener3(FrameGridAdapter3 frameGridAdapter3, ProgressBar progressBar2) {
+    FrameGridProgressListener3(FrameGridAdapter3 frameGridAdapter3, ProgressBar progressBar) {
         adapter = frameGridAdapter3;
-        progressBar = progressBar2;
+        this.progressBar = progressBar;
     }
 
     @Override
-    public void onProgressUpdate(String str, View view, int i, int i2) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Whole-number percentage, e.g. 1 of 4 gives 25. The float factor avoids integer division
         // truncating the result to 0.
-        progressBar.setProgress(Math.round(100.0F * i / i2));
+        progressBar.setProgress(Math.round(100.0F * current / total));
     }
 }
