@@ -13,9 +13,9 @@ class ApplyEffectTask extends AsyncTask<String, Void, Bitmap> {
     final CollageEditorActivity5 activity;
     private final String path;
 
-    ApplyEffectTask(CollageEditorActivity5 collageEditorActivity, String str) {
+    ApplyEffectTask(CollageEditorActivity5 collageEditorActivity, String path) {
         this.activity = collageEditorActivity;
-        this.path = str;
+        this.path = path;
     }
 
     protected Bitmap applyEffect(String... strArr) {

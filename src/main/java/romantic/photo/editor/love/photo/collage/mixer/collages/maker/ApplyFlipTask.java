@@ -8,10 +8,10 @@ import android.widget.Toast;
      final CollageEditorActivity6 editor;
     private final String path;
 
-     ApplyFlipTask(CollageEditorActivity6 activity, String str) {
+     ApplyFlipTask(CollageEditorActivity6 activity, String path) {
          super();
         this.editor = activity;
-        this.path = str;
+        this.path = path;
     }
 
      protected Bitmap flipImage(String... params) {

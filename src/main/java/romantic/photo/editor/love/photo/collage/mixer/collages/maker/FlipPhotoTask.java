@@ -8,9 +8,9 @@ class FlipPhotoTask extends AsyncTask {
     private final String path;
     final PhotoCollageActivity activity;
 
-    FlipPhotoTask(PhotoCollageActivity photoCollageActivity, String str) {
+    FlipPhotoTask(PhotoCollageActivity photoCollageActivity, String path) {
         this.activity = photoCollageActivity;
-        path = str;
+        this.path = path;
     }
 
     @Override
@@ -21,7 +21,7 @@ class FlipPhotoTask extends AsyncTask {
      * The execute arguments are ignored, and the constructor path is reprocessed with the current
      * layout. It always returns null, so onFlipped never gets a bitmap.
      */
-    protected Bitmap flipInBackground(String... path) {
+    protected Bitmap flipInBackground(String... params) {
         activity.replacePhotoInRegion(this.path, activity.selectedItem.getClipPath(), activity.selectedItem);
         return null;
     }
@@ -35,8 +35,8 @@ class FlipPhotoTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object... path) {
-        return flipInBackground((String[]) path);
+    protected Object doInBackground(Object... params) {
+        return flipInBackground((String[]) params);
     }
 
     @Override

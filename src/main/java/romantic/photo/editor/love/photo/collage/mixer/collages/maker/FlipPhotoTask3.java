@@ -8,9 +8,9 @@ class FlipPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
     final CollageEditorActivity4 activity;
     private final String path;
 
-    FlipPhotoTask3(CollageEditorActivity4 activity, String str) {
+    FlipPhotoTask3(CollageEditorActivity4 activity, String path) {
         this.activity = activity;
-        this.path = str;
+        this.path = path;
     }
 
     protected Bitmap doInBackground(String... arg0) {

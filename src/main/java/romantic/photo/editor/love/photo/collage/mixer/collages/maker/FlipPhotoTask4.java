@@ -11,9 +11,9 @@ class FlipPhotoTask4 extends AsyncTask<String, Void, Bitmap> {
     final CollageEditorActivity5 activity;
     private final String path;
 
-    FlipPhotoTask4(CollageEditorActivity5 collageEditorActivity, String str) {
+    FlipPhotoTask4(CollageEditorActivity5 collageEditorActivity, String path) {
         this.activity = collageEditorActivity;
-        this.path = str;
+        this.path = path;
     }
 
     /**

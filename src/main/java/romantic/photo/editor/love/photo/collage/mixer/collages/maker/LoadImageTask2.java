@@ -9,10 +9,10 @@ import android.os.AsyncTask;
      final CollageEditorActivity6 editor;
     private final String path;
 
-     LoadImageTask2(CollageEditorActivity6 activity, String str) {
+     LoadImageTask2(CollageEditorActivity6 activity, String path) {
          super();
         this.editor = activity;
-        this.path = str;
+        this.path = path;
     }
 
      protected Bitmap loadImage(String... params) {

@@ -9,9 +9,9 @@ class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
     private final String path;
     final PhotoCollageActivity activity;
 
-    LoadPhotoTask(PhotoCollageActivity photoCollageActivity, String str) {
+    LoadPhotoTask(PhotoCollageActivity photoCollageActivity, String path) {
         this.activity = photoCollageActivity;
-        path = str;
+        this.path = path;
     }
 
     @Override

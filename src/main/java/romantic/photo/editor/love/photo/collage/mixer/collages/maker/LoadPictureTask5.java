@@ -13,9 +13,9 @@ class LoadPictureTask5 extends AsyncTask<String, Void, Bitmap> {
     final CollageEditorActivity4 activity;
     private final String path;
 
-    LoadPictureTask5(CollageEditorActivity4 activity, String str) {
+    LoadPictureTask5(CollageEditorActivity4 activity, String path) {
         this.activity = activity;
-        this.path = str;
+        this.path = path;
     }
 
     protected Bitmap doInBackground(String... arg0) {

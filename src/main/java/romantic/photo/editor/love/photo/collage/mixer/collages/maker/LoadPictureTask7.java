@@ -13,9 +13,9 @@ class LoadPictureTask7 extends AsyncTask<String, Void, Bitmap> {
     final CollageEditorActivity5 activity;
     private final String path;
 
-    LoadPictureTask7(CollageEditorActivity5 collageEditorActivity, String str) {
+    LoadPictureTask7(CollageEditorActivity5 collageEditorActivity, String path) {
         this.activity = collageEditorActivity;
-        this.path = str;
+        this.path = path;
     }
 
     protected Bitmap loadPicture(String... strArr) {

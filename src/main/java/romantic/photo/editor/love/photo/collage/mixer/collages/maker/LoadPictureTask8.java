@@ -9,10 +9,10 @@ import android.os.AsyncTask;
      final CollageEditorActivity6 editor;
     private final String path;
 
-     LoadPictureTask8(CollageEditorActivity6 activity, String str) {
+     LoadPictureTask8(CollageEditorActivity6 activity, String path) {
          super();
         this.editor = activity;
-        this.path = str;
+        this.path = path;
     }
 
      protected Bitmap loadPicture(String... params) {

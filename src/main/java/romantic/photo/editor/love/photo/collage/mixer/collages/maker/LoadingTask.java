@@ -13,9 +13,9 @@ class LoadingTask extends AsyncTask<String, Void, Bitmap> {
     final CollageEditorActivity4 activity;
     private final String path;
 
-    LoadingTask(CollageEditorActivity4 activity, String str) {
+    LoadingTask(CollageEditorActivity4 activity, String path) {
         this.activity = activity;
-        this.path = str;
+        this.path = path;
     }
 
     protected Bitmap doInBackground(String... arg0) {

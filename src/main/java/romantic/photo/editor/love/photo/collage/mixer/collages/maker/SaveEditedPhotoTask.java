@@ -9,9 +9,9 @@ class SaveEditedPhotoTask extends AsyncTask<String, Void, Bitmap> {
     private final String path;
     final PhotoCollageActivity activity;
 
-    SaveEditedPhotoTask(PhotoCollageActivity photoCollageActivity, String str) {
+    SaveEditedPhotoTask(PhotoCollageActivity photoCollageActivity, String path) {
         this.activity = photoCollageActivity;
-        path = str;
+        this.path = path;
     }
 
     @Override
@@ -27,7 +27,7 @@ class SaveEditedPhotoTask extends AsyncTask<String, Void, Bitmap> {
         activity.progressDialog.show();
     }
 
-    protected Bitmap saveInBackground(String... path) {
+    protected Bitmap saveInBackground(String... params) {
         // Processes the constructor path, not the execute arguments, with the activity's current
         // layout. It always returns null.
         activity.replacePhotoInRegion(this.path, activity.selectedItem.getClipPath(), activity.selectedItem);
@@ -40,8 +40,8 @@ class SaveEditedPhotoTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     @Override
-    protected Bitmap doInBackground(String... path) {
-        return saveInBackground(path);
+    protected Bitmap doInBackground(String... params) {
+        return saveInBackground(params);
     }
 
     @Override
