@@ -8,9 +8,9 @@ class ConfirmAddClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    ConfirmAddClickListener(CollageEditorActivity4 activity, Object obj, Dialog dialog) {
+    ConfirmAddClickListener(CollageEditorActivity4 activity, Object item, Dialog dialog) {
         this.activity = activity;
-        this.item = obj;
+        this.item = item;
         this.dialog = dialog;
     }
 

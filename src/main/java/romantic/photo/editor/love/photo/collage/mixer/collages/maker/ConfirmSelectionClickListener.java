@@ -9,9 +9,9 @@ class ConfirmSelectionClickListener implements View.OnClickListener {
     private final Object item;
     private final Dialog dialog;
 
-    ConfirmSelectionClickListener(CollageEditorActivity5 collageEditorActivity5, Object obj, Dialog dialog) {
+    ConfirmSelectionClickListener(CollageEditorActivity5 collageEditorActivity5, Object item, Dialog dialog) {
         this.textEditor = collageEditorActivity5;
-        this.item = obj;
+        this.item = item;
         this.dialog = dialog;
     }
 

@@ -11,10 +11,10 @@ class CreateCollageClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    CreateCollageClickListener(CollageEditorActivity4 activity, Dialog dialog, Object obj) {
+    CreateCollageClickListener(CollageEditorActivity4 activity, Dialog dialog, Object item) {
         this.activity = activity;
         this.dialog = dialog;
-        this.item = obj;
+        this.item = item;
     }
 
     @Override

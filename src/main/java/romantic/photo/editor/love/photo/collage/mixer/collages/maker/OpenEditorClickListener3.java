@@ -9,10 +9,10 @@ class OpenEditorClickListener3 implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    OpenEditorClickListener3(CollageEditorActivity4 activity, Dialog dialog, Object obj) {
+    OpenEditorClickListener3(CollageEditorActivity4 activity, Dialog dialog, Object item) {
         this.activity = activity;
         this.dialog = dialog;
-        this.item = obj;
+        this.item = item;
     }
 
     @Override

@@ -9,11 +9,11 @@ import android.view.View;
     private final Dialog dialog;
     private final Object item;
 
-     OpenEditorClickListener4(CollageEditorActivity6 activity, Dialog dialog, Object obj) {
+     OpenEditorClickListener4(CollageEditorActivity6 activity, Dialog dialog, Object item) {
          super();
         this.editor = activity;
         this.dialog = dialog;
-        this.item = obj;
+        this.item = item;
     }
 
      @Override

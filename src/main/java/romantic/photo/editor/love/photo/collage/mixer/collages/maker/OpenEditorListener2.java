@@ -14,10 +14,10 @@ class OpenEditorListener2 implements OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    OpenEditorListener2(CollageEditorActivity5 collageEditorActivity, Dialog dialog, Object obj) {
+    OpenEditorListener2(CollageEditorActivity5 collageEditorActivity, Dialog dialog, Object item) {
         this.activity = collageEditorActivity;
         this.dialog = dialog;
-        this.item = obj;
+        this.item = item;
     }
 
     @Override

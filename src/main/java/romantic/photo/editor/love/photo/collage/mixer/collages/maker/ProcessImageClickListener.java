@@ -11,11 +11,11 @@ import com.telvivo.save.BitmapLoader;
     private final Dialog dialog;
     private final Object item;
 
-     ProcessImageClickListener(CollageEditorActivity6 activity, Dialog dialog, Object obj) {
+     ProcessImageClickListener(CollageEditorActivity6 activity, Dialog dialog, Object item) {
          super();
         this.editor = activity;
         this.dialog = dialog;
-        this.item = obj;
+        this.item = item;
     }
 
      @Override

@@ -16,10 +16,10 @@ class ProcessImageListener implements OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    ProcessImageListener(CollageEditorActivity5 collageEditorActivity, Dialog dialog, Object obj) {
+    ProcessImageListener(CollageEditorActivity5 collageEditorActivity, Dialog dialog, Object item) {
         this.activity = collageEditorActivity;
         this.dialog = dialog;
-        this.item = obj;
+        this.item = item;
     }
 
     @Override

@@ -8,10 +8,10 @@ class RemoveItemClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    RemoveItemClickListener(CollageEditorActivity6 activity, Object obj, Dialog dialog) {
+    RemoveItemClickListener(CollageEditorActivity6 activity, Object item, Dialog dialog) {
          super();
         this.editor = activity;
-        this.item = obj;
+        this.item = item;
         this.dialog = dialog;
     }
 
