@@ -68,7 +68,7 @@ public class CollageSaveTask extends AsyncTask<Void, Void, Void> {
         return (width > 0 && height > 0) ? Bitmap.createBitmap(image, left, top, width, height) : image;
     }
 
-    protected Void saveInBackground(Void... arg0) {
+    protected Void saveInBackground(Void... params) {
         // A zero dimension skips saving, so saved stays false and the failure toast is shown.
         if (!(this.width == 0 || this.height == 0)) {
             this.bitmap = trimTransparentBorders(this.bitmap);

@@ -105,12 +105,12 @@ public class CropAndSaveTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... voidArr) {
-        return cropAndSave(voidArr);
+    protected Void doInBackground(Void... params) {
+        return cropAndSave(params);
     }
 
     @Override
-    protected void onPostExecute(Void r2) {
-        finishSave(r2);
+    protected void onPostExecute(Void result) {
+        finishSave(result);
     }
 }

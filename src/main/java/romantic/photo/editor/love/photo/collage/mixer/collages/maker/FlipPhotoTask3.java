@@ -13,7 +13,7 @@ class FlipPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
         this.path = path;
     }
 
-    protected Bitmap doInBackground(String... arg0) {
+    protected Bitmap doInBackground(String... params) {
         // This runs on a worker thread, and selectedItem must be set, or getClipPath throws.
         this.activity.replaceImageInRegion(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;

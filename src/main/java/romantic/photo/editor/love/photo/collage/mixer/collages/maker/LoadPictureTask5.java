@@ -18,7 +18,7 @@ class LoadPictureTask5 extends AsyncTask<String, Void, Bitmap> {
         this.path = path;
     }
 
-    protected Bitmap doInBackground(String... arg0) {
+    protected Bitmap doInBackground(String... params) {
         // This runs off the UI thread, and selectedItem must be non-null before execute is
         // called.
         this.activity.replaceImageInRegion(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);

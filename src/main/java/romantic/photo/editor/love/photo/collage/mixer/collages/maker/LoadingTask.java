@@ -18,7 +18,7 @@ class LoadingTask extends AsyncTask<String, Void, Bitmap> {
         this.path = path;
     }
 
-    protected Bitmap doInBackground(String... arg0) {
+    protected Bitmap doInBackground(String... params) {
         // selectedItem is read on the worker thread and must be set before execute is called.
         this.activity.replaceImageInRegion(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;

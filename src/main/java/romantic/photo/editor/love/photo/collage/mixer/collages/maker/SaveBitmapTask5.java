@@ -19,7 +19,7 @@ class SaveBitmapTask5 extends AsyncTask<String, Void, Bitmap> {
         this.bitmap = bitmap;
     }
 
-    protected Bitmap doInBackground(String... arg0) {
+    protected Bitmap doInBackground(String... params) {
 
         // Saves go to dcim/<appTag>/temp under external storage, and the folder is created when it
         // is missing.

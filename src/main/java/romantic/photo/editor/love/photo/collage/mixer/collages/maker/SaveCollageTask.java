@@ -73,7 +73,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
         super.onPreExecute();
     }
 
-    protected Void saveInBackground(Void... voidArr) {
+    protected Void saveInBackground(Void... params) {
         // A zero-sized bitmap is not saved, so saved stays false and the failure toast is shown.
         if (!(this.width == 0 || this.height == 0)) {
             bitmap = trimTransparent(this.bitmap);
