@@ -34,12 +34,10 @@ public class CropAndSaveTask extends AsyncTask<Void, Void, Void> {
 
     // Crops the bitmap to the bounds of its non-transparent pixels.
     private Bitmap cropTransparent(Bitmap photo) {
-        int k = photo.getWidth();
-        int m = photo.getHeight();
         int right = 0;
-        int left = k;
+        int left = photo.getWidth();
         int bottom = 0;
-        int top = m;
+        int top = photo.getHeight();
         for (int i = 0; i < photo.getWidth(); i++) {
             for (int j = 0; j < photo.getHeight(); j++) {
                 // Any non-zero ARGB value counts as content, including a pixel with zero alpha but
@@ -62,12 +60,12 @@ public class CropAndSaveTask extends AsyncTask<Void, Void, Void> {
         }
         // Both ends are kept: content in columns 2 to 5 gives a width of 4.
         int width = right - left + 1;
-        k = bottom - top + 1;
+        int height = bottom - top + 1;
         // A fully transparent image is returned uncropped.
-        if (width <= 0 || k <= 0) {
+        if (width <= 0 || height <= 0) {
             return photo;
         }
-        return Bitmap.createBitmap(photo, left, top, width, k);
+        return Bitmap.createBitmap(photo, left, top, width, height);
     }
 
     protected Void cropAndSave(Void... voids) {
