@@ -24,9 +24,9 @@ class RemoteImageRefreshTask extends AsyncTask<String, Void, Bitmap> {
      * Any failure is logged and returns null.
      */
     protected Bitmap downloadBitmap(String... params) {
-        String str = params[0];
+        String url = params[0];
         Bitmap bitmap = null;
-        try (InputStream in = new URL(str).openStream()) {
+        try (InputStream in = new URL(url).openStream()) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();

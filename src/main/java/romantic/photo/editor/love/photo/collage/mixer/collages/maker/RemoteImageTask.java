@@ -24,9 +24,9 @@ class RemoteImageTask extends AsyncTask<String, Void, Bitmap> {
      * Any failure (bad URL, I/O or decoding) is logged and yields null instead of throwing.
      */
     protected Bitmap downloadBitmap(String... params) {
-        String str = params[0];
+        String url = params[0];
         Bitmap bitmap = null;
-        try (InputStream in = new URL(str).openStream()) {
+        try (InputStream in = new URL(url).openStream()) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
