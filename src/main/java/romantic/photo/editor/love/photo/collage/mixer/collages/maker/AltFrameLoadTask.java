@@ -52,7 +52,7 @@ public class AltFrameLoadTask extends AsyncTask {
         return null;
     }
 
-    protected void finishLoading(String str) {
+    protected void finishLoading(String result) {
         // Any exception here is swallowed, so a failure in loadFrames also skips hiding the
         // progress views.
         try {
@@ -69,8 +69,8 @@ public class AltFrameLoadTask extends AsyncTask {
     }
 
     @Override
-    protected void onPostExecute(Object obj) {
-        finishLoading((String) obj);
+    protected void onPostExecute(Object result) {
+        finishLoading((String) result);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class FrameListLoadTask extends AsyncTask {
         }
     }
 
-    protected void onFramesLoaded(String str) {
+    protected void onFramesLoaded(String result) {
         // All three steps share one try, so a throw from loadFrames leaves the loading view shown
         // and the dialog open.
         try {
@@ -67,8 +67,8 @@ public class FrameListLoadTask extends AsyncTask {
     }
 
     @Override
-    protected void onPostExecute(Object obj) {
-        onFramesLoaded((String) obj);
+    protected void onPostExecute(Object result) {
+        onFramesLoaded((String) result);
     }
 
     @Override
