@@ -8,12 +8,12 @@ class FlipPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
     final CollageEditorActivity4 activity;
     private final String path;
 
-    FlipPhotoTask3(CollageEditorActivity4 activity, String str) {
+    FlipPhotoTask3(CollageEditorActivity4 activity, String path) {
         this.activity = activity;
-        this.path = str;
+        this.path = path;
     }
 
-    protected Bitmap doInBackground(String... arg0) {
+    protected Bitmap doInBackground(String... params) {
         // This runs on a worker thread, and selectedItem must be set, or getClipPath throws.
         this.activity.replaceImageInRegion(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;

@@ -13,12 +13,12 @@ class LoadPictureTask5 extends AsyncTask<String, Void, Bitmap> {
     final CollageEditorActivity4 activity;
     private final String path;
 
-    LoadPictureTask5(CollageEditorActivity4 activity, String str) {
+    LoadPictureTask5(CollageEditorActivity4 activity, String path) {
         this.activity = activity;
-        this.path = str;
+        this.path = path;
     }
 
-    protected Bitmap doInBackground(String... arg0) {
+    protected Bitmap doInBackground(String... params) {
         // This runs off the UI thread, and selectedItem must be non-null before execute is
         // called.
         this.activity.replaceImageInRegion(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
