@@ -1245,64 +1245,64 @@ public class TextEditActivity extends Activity implements View.OnClickListener, 
     /**
      * Draws the drawable over the frame size and keeps it only where the frame image is not transparent.
      * 
-     * @param paramInt
+     * @param resId
      * @return
      */
-    protected Bitmap createMaskedDrawable(int paramInt) {
-        Bitmap localBitmap2 = this.collageView.getImage();
-        Rect localRect = new Rect(0, 0, localBitmap2.getWidth(), localBitmap2.getHeight());
-        BitmapDrawable localBitmapDrawable = (BitmapDrawable) getResources().getDrawable(paramInt);
-        Bitmap localBitmap1 = Bitmap.createBitmap(localRect.width(), localRect.height(), Bitmap.Config.ARGB_8888);
+    protected Bitmap createMaskedDrawable(int resId) {
+        Bitmap frameImage = this.collageView.getImage();
+        Rect bounds = new Rect(0, 0, frameImage.getWidth(), frameImage.getHeight());
+        BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(resId);
+        Bitmap mask = Bitmap.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
 
-        Canvas localCanvas = new Canvas(localBitmap1);
+        Canvas canvas = new Canvas(mask);
 
-        localBitmapDrawable.setBounds(localRect);
-        localBitmapDrawable.draw(localCanvas);
+        drawable.setBounds(bounds);
+        drawable.draw(canvas);
 
         // Each array holds one int per pixel, so a 1000x1000 frame image needs about 4 MB per
         // array, 8 MB for both.
-        int[] arrayOfInt1 = new int[localRect.width() * localRect.height()];
-        int[] arrayOfInt2 = new int[localRect.width() * localRect.height()];
-        localBitmap2.getPixels(arrayOfInt1, 0, localRect.width(), 0, 0, localRect.width(), localRect.height());
-        localBitmap1.getPixels(arrayOfInt2, 0, localRect.width(), 0, 0, localRect.width(), localRect.height());
+        int[] framePixels = new int[bounds.width() * bounds.height()];
+        int[] maskPixels = new int[bounds.width() * bounds.height()];
+        frameImage.getPixels(framePixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
+        mask.getPixels(maskPixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
 
         // Only pixels whose whole ARGB value is 0 in the frame image are cleared. A pixel such as
         // 0x00FFFFFF, with zero alpha but nonzero color bits, keeps the texture.
-        for (int i = 0; i < arrayOfInt1.length; i++) {
-            if (arrayOfInt1[i] == 0) {
-                arrayOfInt2[i] = 0;
+        for (int i = 0; i < framePixels.length; i++) {
+            if (framePixels[i] == 0) {
+                maskPixels[i] = 0;
             }
         }
-        localBitmap1.setPixels(arrayOfInt2, 0, localRect.width(), 0, 0, localRect.width(), localRect.height());
-        return localBitmap1;
+        mask.setPixels(maskPixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
+        return mask;
     }
 
     /**
      * Fills the frame size with a solid color, kept only where the frame image is not transparent.
      * 
-     * @param paramInt
+     * @param color
      * @return
      */
-        protected Bitmap createColorMask(int paramInt)
+        protected Bitmap createColorMask(int color)
         {
-          Bitmap localBitmap2 = this.collageView.getImage();
-          Rect localRect = new Rect(0, 0, localBitmap2.getWidth(), localBitmap2.getHeight());
+          Bitmap frameImage = this.collageView.getImage();
+          Rect bounds = new Rect(0, 0, frameImage.getWidth(), frameImage.getHeight());
 
-          Bitmap localBitmap1 = Bitmap.createBitmap(localRect.width(), localRect.height(), Bitmap.Config.ARGB_8888);
-          new Canvas(localBitmap1).drawColor(paramInt);
+          Bitmap mask = Bitmap.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
+          new Canvas(mask).drawColor(color);
 
-          int[] arrayOfInt1 = new int[localRect.width() * localRect.height()];
-          int[] arrayOfInt2 = new int[localRect.width() * localRect.height()];
-          localBitmap2.getPixels(arrayOfInt1, 0, localRect.width(), 0, 0, localRect.width(), localRect.height());
-          localBitmap1.getPixels(arrayOfInt2, 0, localRect.width(), 0, 0, localRect.width(), localRect.height());
+          int[] framePixels = new int[bounds.width() * bounds.height()];
+          int[] maskPixels = new int[bounds.width() * bounds.height()];
+          frameImage.getPixels(framePixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
+          mask.getPixels(maskPixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
           // Same rule as in createMaskedDrawable: only frame pixels equal to 0 clear the color.
-          for (int i = 0; i < arrayOfInt1.length; i++)
+          for (int i = 0; i < framePixels.length; i++)
           {
-            if (arrayOfInt1[i] == 0)
-            arrayOfInt2[i] = 0;
+            if (framePixels[i] == 0)
+            maskPixels[i] = 0;
           }
-          localBitmap1.setPixels(arrayOfInt2, 0, localRect.width(), 0, 0, localRect.width(), localRect.height());
-          return localBitmap1;
+          mask.setPixels(maskPixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
+          return mask;
         }
 
     @Override
