@@ -119,9 +119,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
+	public void onCreate(Bundle savedInstanceState) {
 
-	    super.onCreate(paramBundle);
+	    super.onCreate(savedInstanceState);
 
 	    setContentView(R.layout.c853);
 	    backgroundColor = Color.TRANSPARENT;
@@ -160,10 +160,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	    this.collageView = ((CollageView)findViewById(R.id.clgmagicview));
 	    this.collageView.setOnTapListener(this);
 	    this.collageView.setOnButtonClickListener(this);
-	    SharedPreferences localSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(this);
+	    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 	    // color_1 holds the drawing colour and color_2 the text colour. Both default to opaque
 	    // 0xFFF31919.
-	    int color = localSharedPreferences2.getInt("color_1",0xFFF31919);
+	    int color = prefs.getInt("color_1",0xFFF31919);
 
 	    collageView.setBrushColor(color);
 
@@ -301,22 +301,22 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
 	@Deprecated
 	  @SuppressLint({ "NewApi" })
-	  private static Point getDisplaySize(Display paramDisplay)
+	  private static Point getDisplaySize(Display display)
 	  {
-	    Point localPoint = new Point();
+	    Point size = new Point();
 	    try
 	    {
-	      paramDisplay.getSize(localPoint);
-	    } catch (NoSuchMethodError localNoSuchMethodError) {
-	      localPoint.x = paramDisplay.getWidth();
-	      localPoint.y = paramDisplay.getHeight();
+	      display.getSize(size);
+	    } catch (NoSuchMethodError e) {
+	      size.x = display.getWidth();
+	      size.y = display.getHeight();
 	    }
-	    return localPoint;
+	    return size;
 	  }
 
-	  public static void hideKeyboard(Context paramContext, View paramView)
+	  public static void hideKeyboard(Context context, View view)
 	  {
-	    ((InputMethodManager)paramContext.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(paramView.getWindowToken(), 0);
+	    ((InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
 	  }
 
 		void addImageItem(String path)
@@ -585,17 +585,17 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
    * real text colour equal to #123123 therefore cannot be set from the grid.
    */
   @Override
-  public void onTextColorSelected(int paramInt)
+  public void onTextColorSelected(int color)
   {
-	if(Color.parseColor("#123123") == paramInt)
+	if(Color.parseColor("#123123") == color)
 	new AmbilWarnaDialog(this, Color.RED, true,new TextColorPickedListener(this)).show();
 	else
-	customEditText.setTextColor(paramInt);
+	customEditText.setTextColor(color);
 
   }
 
   @Override
-  public void onBackgroundColorSelected(int paramInt)
+  public void onBackgroundColorSelected(int color)
   {
     // Opacity returns to fully opaque after every background choice, including when only the
     // picker is opened. That comes first: the seek bar's listener repaints the old background, and
@@ -603,18 +603,18 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     textOpacitySeekBar.setProgress(255);
 	// #f2f1f0 opens the picker and #123123 clears the background to transparent. Any other value
 	// is applied as is.
-	if(Color.parseColor("#f2f1f0") == paramInt)
+	if(Color.parseColor("#f2f1f0") == color)
 	    new AmbilWarnaDialog(this, Color.RED, true,new BackgroundColorPickedListener(this)).show();
 
-	else if(Color.parseColor("#123123") == paramInt)
+	else if(Color.parseColor("#123123") == color)
 	{
 		backgroundColor = Color.TRANSPARENT;
 		customEditText.setBackgroundColor(backgroundColor);
 	}
 	else
 	{
-		backgroundColor = paramInt;
-		customEditText.setBackgroundColor(paramInt);
+		backgroundColor = color;
+		customEditText.setBackgroundColor(color);
 	}
 
   }
@@ -690,19 +690,19 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	}
 
   @Override
-  public void onItemAction(Object paramObject, TouchInfo paramTouchInfo,int index)
+  public void onItemAction(Object item, TouchInfo touchInfo,int index)
   {
 
-	  if(paramObject == null)
+	  if(item == null)
 		  return;
 
       // In this class setFlipped(true) is set only on stickers (onStickerSelected) and false on
       // slot photos. So this branch handles slot photos, and every other item, text included, gets
       // the confirm dialog below.
-      if(paramObject instanceof TransformableImage && !((TransformableImage)paramObject).isFlipped())
+      if(item instanceof TransformableImage && !((TransformableImage)item).isFlipped())
       {
-      this.selectedItem = (TransformableImage)paramObject;
-      this.touchInfo = paramTouchInfo;
+      this.selectedItem = (TransformableImage)item;
+      this.touchInfo = touchInfo;
 
       final Dialog dialog = new Dialog(this);
 	  dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -717,8 +717,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
    	  ll_cancel.setOnClickListener(new DialogCloseClickListener(this, dialog));
 
    	  LinearLayout ll_flip = (LinearLayout)dialog.findViewById(R.id.linear_flip);
-   	  ll_flip.setOnClickListener(new ApplyFlipClickListener(this, dialog, paramObject));
-   	  ll_effect.setOnClickListener(new OpenEditorClickListener2(this, dialog, paramObject));
+   	  ll_flip.setOnClickListener(new ApplyFlipClickListener(this, dialog, item));
+   	  ll_effect.setOnClickListener(new OpenEditorClickListener2(this, dialog, item));
    	  ll_changephoto.setOnClickListener(new StartActivityClickListener(this, dialog));
 
       }
@@ -733,7 +733,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
           Button yes = (Button)dialog.findViewById(R.id.imageviewYes);
           Button no = (Button)dialog.findViewById(R.id.imageviewNo);
 
-          yes.setOnClickListener(new ItemConfirmClickListener(this, paramObject, dialog));
+          yes.setOnClickListener(new ItemConfirmClickListener(this, item, dialog));
 
           no.setOnClickListener(new DialogDismissClickListener2(this, dialog));
           dialog.show();
@@ -915,8 +915,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
 			  final Point getMetricsSize()
 			  {
-			    DisplayMetrics localDisplayMetrics = getResources().getDisplayMetrics();
-			    return new Point(localDisplayMetrics.widthPixels, localDisplayMetrics.heightPixels);
+			    DisplayMetrics metrics = getResources().getDisplayMetrics();
+			    return new Point(metrics.widthPixels, metrics.heightPixels);
 			  }
 
 			  @Override
@@ -926,10 +926,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 			  }
 
 
-			  final void relayoutItems(int paramInt)
+			  final void relayoutItems(int frameId)
 			  {
-			    float arr[][] = frameTemplates.getPoints(paramInt);
-			    float[][][] shapes = FrameTemplates2.getShapes(paramInt);
+			    float arr[][] = frameTemplates.getPoints(frameId);
+			    float[][][] shapes = FrameTemplates2.getShapes(frameId);
 
 			    // Copied before clearItems so the loop walks a list that clearing cannot empty.
 			    // Only slot photos are re-added, in their old order. Other items, and photos
@@ -1083,14 +1083,14 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	  {
 	    // Captures the view at its current size. The view must be laid out, or createBitmap throws
 	    // and the save handler's catch swallows it.
-	    Bitmap localBitmap = Bitmap.createBitmap(this.collageView.getWidth(), this.collageView.getHeight(), Bitmap.Config.ARGB_8888);
-	    this.collageView.draw(new Canvas(localBitmap));
-	    return localBitmap;
+	    Bitmap bitmap = Bitmap.createBitmap(this.collageView.getWidth(), this.collageView.getHeight(), Bitmap.Config.ARGB_8888);
+	    this.collageView.draw(new Canvas(bitmap));
+	    return bitmap;
 	  }
 
-	  private void saveCollage(Bitmap localBitmap)
+	  private void saveCollage(Bitmap bitmap)
 	  {
-	    new SaveBitmapTask4(this,this,localBitmap).execute(new Void[0]);
+	    new SaveBitmapTask4(this,this,bitmap).execute(new Void[0]);
 	  }
 
 	/**
@@ -1130,24 +1130,24 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	 * about 1.92 and scaleY = 2.0. A template point (100, 50) gets left 100*1.92+40 = 232 and top
 	 * 50*2+100 = 200. It also stores the scale in scaleX and scaleY for later path building.
 	 */
-	public RectF mapRectToImage(Point  paramPoint, RectF paramRectF) {
-	    RectF localRectF = new RectF();
-	    Bitmap localBitmap = this.collageView.getImage();
+	public RectF mapRectToImage(Point  screenSize, RectF rect) {
+	    RectF result = new RectF();
+	    Bitmap image = this.collageView.getImage();
 
-	    float screenWidth = paramPoint.x; float screenHeight = paramPoint.y; int height = localBitmap.getHeight()/1; int width = localBitmap.getWidth()/1;
+	    float screenWidth = screenSize.x; float screenHeight = screenSize.y; int height = image.getHeight()/1; int width = image.getWidth()/1;
 	    int x = (int)(screenWidth - 2.0F * this.collageView.frameBounds.left); int y = (int)( screenHeight - 2.0F * this.collageView.frameBounds.top);
 
 	    this.scaleY = y * 1.0F / height * 1.0F;
 	    this.scaleX = x * 1.0F / width * 1.0F;
 
-	    float left = paramRectF.left * this.scaleX + this.collageView.frameBounds.left;
-	    float top =  paramRectF.top * scaleY + this.collageView.frameBounds.top;
-	    float right = paramRectF.right * scaleX + this.collageView.frameBounds.right;
-	    float bottom = paramRectF.bottom * scaleY + this.collageView.frameBounds.bottom;
+	    float left = rect.left * this.scaleX + this.collageView.frameBounds.left;
+	    float top =  rect.top * scaleY + this.collageView.frameBounds.top;
+	    float right = rect.right * scaleX + this.collageView.frameBounds.right;
+	    float bottom = rect.bottom * scaleY + this.collageView.frameBounds.bottom;
 
-	    localRectF.set(left, top, right, bottom);
+	    result.set(left, top, right, bottom);
 
-	    return localRectF;
+	    return result;
 	  }
 
 	  /**
