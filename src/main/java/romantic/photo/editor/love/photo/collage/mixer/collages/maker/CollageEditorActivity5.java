@@ -914,7 +914,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
             break;
          }
       } else {
-         this.setResult(0);
+         this.setResult(RESULT_CANCELED);
       }
    }
 
@@ -1043,7 +1043,7 @@ public class CollageEditorActivity5 extends Activity implements CollageActionLis
                      throw new FileNotFoundException();
                   }
 
-                  this.saveDialog = new ProgressDialog(this, 2);
+                  this.saveDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
                   this.saveDialog.setTitle("Please Wait");
                   this.saveDialog.setMessage("Saving Photo Collage...");
                   this.saveDialog.setIndeterminate(false);

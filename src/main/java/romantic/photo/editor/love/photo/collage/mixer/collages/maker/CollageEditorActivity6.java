@@ -923,7 +923,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
                     break;
             }
         } else {
-            setResult(0);
+            setResult(RESULT_CANCELED);
         }
     }
 
@@ -1049,7 +1049,7 @@ public class CollageEditorActivity6 extends Activity implements View.OnClickList
                 // only save once every frame slot holds a photo
                 if (photoCounter > collageView.getSlotCount()) {
                     if (captureCollage() != null) {
-                        progressDialog = new ProgressDialog(this, 2);
+                        progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
                         progressDialog.setTitle("Please Wait");
                         progressDialog.setMessage("Saving Photo Collage...");
                         progressDialog.setIndeterminate(false);
